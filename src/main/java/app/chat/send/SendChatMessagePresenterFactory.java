@@ -1,0 +1,50 @@
+package app.chat.send;
+
+import app.data.DataManager;
+
+import app.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory creating a new presenter on every get call, with dependencies fetched from their
+ * providers at that moment.
+ */
+public final class SendChatMessagePresenterFactory implements Factory<SendChatMessagePresenter> {
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<SchedulerProvider> appUtilsProvider;
+    public final Provider<j.d.z.a> compositeDisposableProvider;
+
+    public SendChatMessagePresenterFactory(Provider<DataManager> dataManagerProvider,
+                                           Provider<SchedulerProvider> appUtilsProvider,
+                                           Provider<j.d.z.a> compositeDisposable) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.appUtilsProvider = appUtilsProvider;
+        this.compositeDisposableProvider = compositeDisposable;
+    }
+
+    @Override
+    public SendChatMessagePresenter get() {
+        return newSendChatMessagePresenter(dataManagerProvider.get(), appUtilsProvider.get(), compositeDisposableProvider.get());
+    }
+
+    /**
+     * Static entry point used by generated component code to wrap the three providers.
+     */
+    public static SendChatMessagePresenterFactory create(Provider<DataManager> dataManagerProvider,
+                                                         Provider<SchedulerProvider> appUtilsProvider,
+                                                         Provider<j.d.z.a> compositeDisposable) {
+        return new SendChatMessagePresenterFactory(dataManagerProvider, appUtilsProvider, compositeDisposable);
+    }
+
+    /**
+     * Builds the presenter directly from ready dependencies, bypassing the providers.
+     */
+    public static SendChatMessagePresenter newSendChatMessagePresenter(DataManager dataManager,
+                                                                       SchedulerProvider schedulerProvider,
+                                                                       j.d.z.a compositeDisposable) {
+        return new SendChatMessagePresenter(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

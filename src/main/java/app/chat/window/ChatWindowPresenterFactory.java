@@ -1,0 +1,52 @@
+package app.chat.window;
+
+import app.data.DataManager;
+
+import app.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory making a new chat window presenter on each get call; the view type is only a
+ * compile-time parameter.
+ */
+public final class ChatWindowPresenterFactory<V extends ChatWindowMvpView> implements Factory<ChatWindowPresenter<V>> {
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<SchedulerProvider> appUtilsProvider;
+    public final Provider<j.d.z.a> compositeDisposableProvider;
+
+    public ChatWindowPresenterFactory(Provider<DataManager> dataManagerProvider,
+                                      Provider<SchedulerProvider> appUtilsProvider,
+                                      Provider<j.d.z.a> compositeDisposable) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.appUtilsProvider = appUtilsProvider;
+        this.compositeDisposableProvider = compositeDisposable;
+    }
+
+    @Override
+    public ChatWindowPresenter<V> get() {
+        // Dependencies are resolved at creation time, so scoping depends entirely on the supplied
+        // providers.
+        return newChatWindowPresenter(dataManagerProvider.get(), appUtilsProvider.get(), compositeDisposableProvider.get());
+    }
+
+    /**
+     * Static entry point used by generated component code to wrap the providers.
+     */
+    public static <V extends ChatWindowMvpView> ChatWindowPresenterFactory<V> create(Provider<DataManager> dataManagerProvider,
+                                                                                     Provider<SchedulerProvider> appUtilsProvider,
+                                                                                     Provider<j.d.z.a> compositeDisposable) {
+        return new ChatWindowPresenterFactory<>(dataManagerProvider, appUtilsProvider, compositeDisposable);
+    }
+
+    /**
+     * Builds the presenter from ready dependencies without going through providers.
+     */
+    public static <V extends ChatWindowMvpView> ChatWindowPresenter<V> newChatWindowPresenter(DataManager dataManager,
+                                                                                              SchedulerProvider schedulerProvider,
+                                                                                              j.d.z.a compositeDisposable) {
+        return new ChatWindowPresenter<>(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Marker event with no payload; receivers match on its type.
+ */
+class LogoutEvent : BaseEvent()

@@ -1,0 +1,1039 @@
+package app.prefs
+
+import android.content.Context
+import android.text.TextUtils
+
+import co.valmera.app.data.model.jwplayer.HelpVideoData
+import co.valmera.app.data.model.utm.UtmModel
+import co.valmera.app.data.model.videostore.overview.GetOverviewModel
+import co.valmera.app.utils.AppConstants
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * userPrefs holds the per-session values that clearSession wipes. appPrefs holds values kept
+ * across sessions.
+ */
+@Singleton
+class SharedPrefsManager @Inject constructor(
+    context: Context,
+    userPrefFileName: String?,
+    appPrefFileName: String?
+) : SessionPrefs {
+
+    private val userPrefs =
+        context.getSharedPreferences(userPrefFileName, Context.MODE_PRIVATE)
+    private val appPrefs =
+        context.getSharedPreferences(appPrefFileName, Context.MODE_PRIVATE)
+
+    /**
+     * This reads the key that setUserType writes, in appPrefs.
+     */
+    override fun getMaxStreams(): Int {
+        return appPrefs.getInt("PREF_KEY_RESTRICT_SCREEN_CAST", 0)
+    }
+
+    override fun setUserType(type: Int) {
+        appPrefs.edit().putInt("PREF_KEY_RESTRICT_SCREEN_CAST", type).apply()
+    }
+
+    /**
+     * Null or empty input is ignored, so the previous value stays.
+     */
+    override fun setDeepLink(api: String?) {
+        if (!TextUtils.isEmpty(api)) userPrefs.edit().putString("PREF_KEY_GOOGLE_API", api).apply()
+    }
+
+    override fun setLoggedInMode(mode: AppConstants.LoggedInMode) {
+        userPrefs.edit().putInt("PREF_KEY_USER_LOGGED_IN_MODE", mode.type).apply()
+    }
+
+    /**
+     * This reads the key that setReferrer writes, in appPrefs.
+     */
+    override fun getVideoUrl(): String? {
+        return appPrefs.getString("PREF_KEY_COURSE_MAX_COUPON", null)
+    }
+
+    override fun getUtmModel(): UtmModel? {
+        // Gson returns null for the empty default, so a missing entry yields null rather than an
+        // empty UtmModel.
+        return Gson().fromJson(userPrefs.getString("PREF_KEY_UTM_DATA", ""), UtmModel::class.java)
+    }
+
+    override fun getSource(): String? {
+        return userPrefs.getString("PREF_KEY_UTM_STR", "")
+    }
+
+    /**
+     * A null model is serialized as the text "null", which reads back as null.
+     */
+    override fun saveUtmData(model: UtmModel?, str: String?) {
+        userPrefs.edit().putString("PREF_KEY_UTM_DATA", Gson().toJson(model))
+            .putString("PREF_KEY_UTM_STR", str).apply()
+    }
+
+    /**
+     * setSelectedTab writes this key. The value is 0 when unset.
+     */
+    override fun getCourseId(): Int {
+        return userPrefs.getInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", 0)
+    }
+
+    override fun setBatchSize(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_EMAIL", id).apply()
+    }
+
+    override fun setCoupon(date: String?) {
+        userPrefs.edit().putString("PREF_KEY_ORG_CREATED_DATE", date).apply()
+    }
+
+    override fun setPurchaseId(id: String?) {
+        appPrefs.edit().putString("PREF_KEY_AMS_SESSION_ID", id).apply()
+    }
+
+    /**
+     * This reads the key that setPurchaseId writes, in appPrefs.
+     */
+    override fun getVideoTitle(): String? {
+        return appPrefs.getString("PREF_KEY_AMS_SESSION_ID", null)
+    }
+
+    /**
+     * A null value throws, because of !!. An empty value removes both keys. After that, isDebug
+     * reads its default of true, since it shares PREF_KEY_IS_SUBSCRIBER_DATA.
+     */
+    override fun setFlag(value: String?, enabled: Boolean) {
+
+        if (value!!.isNotEmpty()) {
+            userPrefs.apply {
+                edit().putString("PREF_KEY_SUBSCRIBER_DATA", value).apply()
+                edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", enabled).apply()
+            }
+        } else {
+            userPrefs.apply {
+                edit().remove("PREF_KEY_SUBSCRIBER_DATA").apply()
+                edit().remove("PREF_KEY_IS_SUBSCRIBER_DATA").apply()
+            }
+        }
+
+
+    }
+
+    /**
+     * The !! holds because a missing key returns the non-null default "".
+     */
+    override fun getSubscriberData(): String {
+        return userPrefs.getString("PREF_KEY_SUBSCRIBER_DATA", "")!!
+    }
+
+    /**
+     * -1 means never set. setDensity writes this key.
+     */
+    override fun getTimeOffset(): Int {
+        return userPrefs.getInt("PREF_KEY_USER_SETTINGS_SMS", -1)
+    }
+
+    override fun setName(name: String?) {
+        userPrefs.edit().putString("PREF_KEY_ACCESS_TOKEN", name).apply()
+    }
+
+    override fun getAccessToken(): String? {
+        return userPrefs.getString("PREF_KEY_ACCESS_TOKEN", null)
+    }
+
+    /**
+     * setSortMode writes this key.
+     */
+    override fun getCount(): Int {
+        return userPrefs.getInt("PREF_KEY_VOICE_NOTE_FLAG", AppConstants.STATUS.NO.value)
+    }
+
+    override fun setSortMode(mode: Int) {
+        userPrefs.edit().putInt("PREF_KEY_VOICE_NOTE_FLAG", mode).apply()
+    }
+
+    override fun setHeight(type: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_USER_TYPE", type).apply()
+    }
+
+    override fun saveLocalePair(key: String?, name: String?) {
+        userPrefs.edit().putString("PREF_KEY_STATE_KEY", key).apply()
+        userPrefs.edit().putString("PREF_KEY_STATE_NAME", name).apply()
+    }
+
+    /**
+     * A missing key or name becomes "". The two values are written by saveLocalePair as separate
+     * edits.
+     */
+    override fun getOverviewState(): GetOverviewModel.States {
+        return GetOverviewModel.States().apply {
+            key = userPrefs.getString("PREF_KEY_STATE_KEY", "")!!
+            name = userPrefs.getString("PREF_KEY_STATE_NAME", "")!!
+        }
+    }
+
+    /**
+     * The old entry is removed in a separate edit before putLong, so a value of any earlier type
+     * is replaced by a Long. A null value throws here, because of !!.
+     */
+    override fun setLastSyncTimeValue(value: Long?) {
+        userPrefs.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply()
+        userPrefs.edit().putLong("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", value!!).apply()
+    }
+
+    /**
+     * The type check has to come first. getLong on a key that holds a String throws
+     * ClassCastException.
+     */
+    override fun getLastSyncTime(): Long {
+        // A value stored under this key as a String is discarded and read as 0
+        if (userPrefs.all["PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY"] is String) {
+            userPrefs.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply()
+            return 0L
+        } else {
+            return userPrefs.getLong("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", 0L)
+        }
+    }
+
+    /**
+     * This clears only userPrefs. Values in appPrefs survive, for example the ones set by
+     * setUserType, setPurchaseId, setNickname, setReferrer and setFeatureFlags.
+     */
+    override fun clearSession() {
+        userPrefs.edit().clear().apply()
+    }
+
+
+    /**
+     * The video id is used directly as a key in userPrefs. clearSession removes these entries
+     * along with the rest.
+     */
+    override fun getPositionFor(videoId: String): Int {
+        return userPrefs.getInt(videoId, 0)
+    }
+
+    override fun setLastViewedItem(videoId: String, position: Int) {
+        userPrefs.edit().putInt(videoId, position).apply()
+    }
+
+    override fun setEmail(email: String?) {
+        userPrefs.edit().putString("PREF_KEY_USER_CREATED_DATE", email).apply()
+    }
+
+    override fun setOrientation(flag: Int) {
+        userPrefs.edit().putInt("PREF_KEY_NOTIFICATION_FLAG", flag).apply()
+    }
+
+    override fun getLimit(): Int {
+        return userPrefs.getInt("PREF_KEY_TOOLTIP_COUNT", 0)
+    }
+
+    override fun setWatchedSeconds(count: Int) {
+        userPrefs.edit().putInt("PREF_KEY_TOOLTIP_COUNT", count).apply()
+    }
+
+    /**
+     * The width, as decimal text, becomes the key itself. getOffsetFor(width) reads it back, with
+     * 0 when absent.
+     */
+    override fun setScreenSize(width: Int, height: Int) {
+        userPrefs.edit().putInt(width.toString(), height).apply()
+    }
+
+    override fun getAvatarUrl(): String? {
+        return userPrefs.getString("PREF_KEY_BACKUP_CURRENT_USER_EMAIL", null)
+    }
+
+    override fun setDeviceToken(token: String?) {
+        userPrefs.edit().putString("PREF_KEY_TOOLTIP_DATE", token).apply()
+    }
+
+    override fun getDeviceToken(): String? {
+        return userPrefs.getString("PREF_KEY_TOOLTIP_DATE", null)
+    }
+
+    /**
+     * setTutorialShown writes this key. The value is true when unset.
+     */
+    override fun isTrial(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_PIP", true)
+    }
+
+    /**
+     * Only types 1 to 3 are stored. Any other type writes nothing. getTitle reads the same three
+     * keys by index.
+     */
+    override fun setSlot(value: String?, type: Int) {
+        when (type) {
+            1 -> userPrefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", value).apply()
+            2 -> userPrefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", value).apply()
+            3 -> userPrefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_STORE_CP", value).apply()
+        }
+    }
+
+    // A survey hash is offered unless completed; a repeated hash at most once a day and only while its count is at most 3
+    override fun hasPurchased(hash: String?): Boolean {
+        val value =
+            if (userPrefs.getString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_BATCH", "") != hash) {
+                if (userPrefs.getString("PREF_KEY_SM_SURVEY_HASH_BATCH", "") == hash) {
+                    !(System.currentTimeMillis() - userPrefs.getLong(
+                        "PREF_KEY_SM_SURVEY_HASH_TIMESTAMP_BATCH",
+                        0L
+                    ) < 86400000L || userPrefs.getInt(
+                        "PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_BATCH",
+                        0
+                    ) > 3)
+                } else {
+                    // A different hash restarts the count at 0, so the increment below leaves it
+                    // at 1.
+                    userPrefs.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_BATCH", 0).apply()
+                    true
+                }
+            } else {
+                false
+            }
+        // The timestamp, the hash and the count are written in separate edits. They are not stored
+        // as one atomic change, and a reader can observe some of them written before the rest.
+        if (value) {
+            userPrefs.edit()
+                .putLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP_BATCH", System.currentTimeMillis())
+                .apply()
+            userPrefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH", hash).apply()
+            // The count is read back after the reset above. apply updates the in-memory values at
+            // once, so a reset to 0 is seen here as 0.
+            userPrefs.edit().putInt(
+                "PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_BATCH",
+                userPrefs.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_BATCH", 0) + 1
+            ).apply()
+        }
+        return value
+    }
+
+    /**
+     * Same rules as hasPurchased, applied to the course keys. The completed hash comes from
+     * saveCredentials with "COURSE".
+     */
+    override fun hasSeen(hash: String?): Boolean {
+        val value =
+            if (userPrefs.getString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COURSE", "") != hash) {
+                if (userPrefs.getString("PREF_KEY_SM_SURVEY_HASH_COURSE", "") == hash) {
+                    !(System.currentTimeMillis() - userPrefs.getLong(
+                        "PREF_KEY_SM_SURVEY_HASH_TIMESTAMP_COURSE",
+                        0L
+                    ) < 86400000L || userPrefs.getInt(
+                        "PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_COURSE",
+                        0
+                    ) > 3)
+                } else {
+                    userPrefs.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_COURSE", 0).apply()
+                    true
+                }
+            } else {
+                false
+            }
+        if (value) {
+            userPrefs.edit()
+                .putLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP_COURSE", System.currentTimeMillis())
+                .apply()
+            userPrefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_COURSE", hash).apply()
+            userPrefs.edit().putInt(
+                "PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_COURSE",
+                userPrefs.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT_COURSE", 0) + 1
+            )
+                .apply()
+        }
+        return value
+    }
+
+    /**
+     * Same rules as hasPurchased, applied to the unsuffixed keys. The completed hash comes from
+     * saveCredentials with "HOME".
+     */
+    override fun isBookmarked(hash: String?): Boolean {
+        val value =
+            if (userPrefs.getString("PREF_KEY_SM_COMPLETED_SURVEY_HASH", "") != hash) {
+                if (userPrefs.getString("PREF_KEY_SM_SURVEY_HASH", "") == hash) {
+                    !(System.currentTimeMillis() - userPrefs.getLong(
+                        "PREF_KEY_SM_SURVEY_HASH_TIMESTAMP",
+                        0L
+                    ) < 86400000L || userPrefs.getInt(
+                        "PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT",
+                        0
+                    ) > 3)
+                } else {
+                    userPrefs.edit().putInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT", 0).apply()
+                    true
+                }
+            } else {
+                false
+            }
+
+        if (value) {
+            userPrefs.edit().putLong("PREF_KEY_SM_SURVEY_HASH_TIMESTAMP", System.currentTimeMillis())
+                .apply()
+            userPrefs.edit().putString("PREF_KEY_SM_SURVEY_HASH", hash).apply()
+            userPrefs.edit()
+                .putInt(
+                    "PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT",
+                    userPrefs.getInt("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COUNT", 0) + 1
+                ).apply()
+        }
+        return value
+    }
+
+    /**
+     * The value defaults to true when unset.
+     */
+    override fun isCompleted(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", true)
+    }
+
+    override fun setCompleted(sound: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", sound).apply()
+    }
+
+    override fun isMuted(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_IS_UPDATE_SUBSCRIBER_LOADING", false)
+    }
+
+    override fun setMuted(enabled: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_IS_UPDATE_SUBSCRIBER_LOADING", enabled).apply()
+    }
+
+    /**
+     * setDarkMode writes this key. The value is true when unset.
+     */
+    override fun isFirstLaunch(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", true)
+    }
+
+    /**
+     * setCameraEnabled writes this key.
+     */
+    override fun isPremium(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_USER_PERMISSION_ACCEPTED", false)
+    }
+
+    /**
+     * This reads the same key that setFlag and setDebug write.
+     */
+    override fun isDebug(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", true)
+    }
+
+    override fun setDebug(enabled: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", enabled).apply()
+    }
+
+    /**
+     * setLoggedIn writes this key. The value is true when unset.
+     */
+    override fun isLoggedIn(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_TO_SHOW_INFO_HINT", true)
+    }
+
+    /**
+     * setAutoSync writes this key.
+     */
+    override fun isTokenValid(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_FCM_DEVICE_ID_SENT", false)
+    }
+
+    /**
+     * setAnalyticsEnabled writes this key.
+     */
+    override fun isSubscribed(): Boolean {
+        return userPrefs.getBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", false)
+    }
+
+    override fun getNickname(): String? {
+        return appPrefs.getString("PREF_KEY_CONTACT_US_DEEPLINK", null)
+    }
+
+    /**
+     * commit writes to disk synchronously on the calling thread. Every other setter uses apply,
+     * which writes asynchronously.
+     */
+    override fun setNickname(deeplink: String?) {
+        appPrefs.edit().putString("PREF_KEY_CONTACT_US_DEEPLINK", deeplink).commit()
+    }
+
+    override fun setComment(data: String?) {
+        userPrefs.edit().putString("PREF_KEY_ORG_DRAWER_DATA", data).apply()
+    }
+
+    override fun getComment(): String? {
+        return userPrefs.getString("PREF_KEY_ORG_DRAWER_DATA", null)
+    }
+
+    /**
+     * "HOME", "BATCH" and "COURSE" mark a hash as completed for isBookmarked, hasPurchased and
+     * hasSeen. After that, those calls return false for that hash.
+     */
+    override fun saveCredentials(value: String?, type: String?) {
+        when (type) {
+            "HOME" -> userPrefs.edit().putString("PREF_KEY_SM_COMPLETED_SURVEY_HASH", value).apply()
+            "BATCH" -> userPrefs.edit().putString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_BATCH", value)
+                .apply()
+            "COURSE" -> userPrefs.edit().putString("PREF_KEY_SM_COMPLETED_SURVEY_HASH_COURSE", value)
+                .apply()
+        }
+    }
+
+    /**
+     * A null or empty list leaves any earlier list in place. It is not cleared.
+     */
+    override fun setHelpVideos(list: ArrayList<HelpVideoData>?) {
+        if (list != null && list.isNotEmpty())
+            userPrefs.edit().putString("PREF_KEY_HELP_VIDEOS", Gson().toJson(list)).apply()
+    }
+
+    override fun setBatchId(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", id).apply()
+    }
+
+    override fun getConnectionId(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_USER_MOBILE", null)
+    }
+
+    override fun setConnectionId(sessionId: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", sessionId).apply()
+    }
+
+    override fun setSubdomain(deviceId: String?) {
+        userPrefs.edit().putString("PREF_KEY_FCM_DEVICE_ID", deviceId).apply()
+    }
+
+    override fun setVersionCode(code: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_USER_ID", code).apply()
+    }
+
+    override fun setProduct(receipt: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", receipt).apply()
+    }
+
+    override fun setPlan(title: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO", title).apply()
+    }
+
+    override fun setImageUrl(bio: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_BIO", bio).apply()
+    }
+
+    override fun setLanguage(language: String?) {
+        userPrefs.edit().putString("PREF_KEY_APP_USAGE_START_DATE", language).apply()
+    }
+
+    override fun setAnalyticsEnabled(enabled: Boolean) {
+        userPrefs.edit().putBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", enabled).apply()
+    }
+
+    override fun setCameraEnabled(enabled: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_USER_PERMISSION_ACCEPTED", enabled).apply()
+    }
+
+    override fun setDarkMode(enabled: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", enabled).apply()
+    }
+
+    override fun setAutoSync(sync: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_FCM_DEVICE_ID_SENT", sync).apply()
+    }
+
+    override fun setLoggedIn(loggedIn: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_TO_SHOW_INFO_HINT", loggedIn).apply()
+    }
+
+    override fun setEmailAddress(email: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_EMAIL", email).apply()
+    }
+
+    override fun getEmailAddress(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_USER_EMAIL", null)
+    }
+
+    override fun setMobile(number: String?) {
+        userPrefs.edit().putString("PREF_KEY_GUEST_TOTAL_ORG_STUDENTS", number).apply()
+    }
+
+    override fun setDeviceName(dob: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_DOB", dob).apply()
+    }
+
+    override fun setTabPosition(position: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", position).apply()
+    }
+
+    override fun setTitle(title: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_NAME", title).apply()
+    }
+
+    override fun setRank(uxcam: Int) {
+        userPrefs.edit().putInt("PREF_KEY_UXCAM_ENABLE", uxcam).apply()
+    }
+
+    /**
+     * The four arguments are stored in this order under the backup name, mobile, email and
+     * last-used-number keys. They are read back by getSessionName, getStudentName, getAvatarUrl
+     * and getBaseUrl.
+     */
+    override fun saveAuthDetails(
+        credentials: String?,
+        email: String?,
+        locale: String?,
+        mobile: String?
+    ) {
+        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_NAME", credentials).apply()
+        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_MOBILE", email).apply()
+        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_EMAIL", locale).apply()
+        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER", mobile).apply()
+    }
+
+    override fun setPushEnabled(enabled: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_UTM_DATA_SYNC", enabled).apply()
+    }
+
+    override fun isPushEnabled(): Boolean {
+        return userPrefs.getBoolean("PREF_KEY_UTM_DATA_SYNC", false)
+    }
+
+    override fun setOrgName(url: String?) {
+        userPrefs.edit().putString("PREF_KEY_LAST_USED_MOBILE_NUMBER", url).apply()
+    }
+
+    override fun setCity(expiry: String?) {
+        userPrefs.edit().putString("PREF_KEY_TOKEN_EXPIRY_TIME", expiry).apply()
+    }
+
+    override fun setCurrency(id: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_FACEBOOK_APP_ID", id).apply()
+    }
+
+    override fun setPlaybackSpeed(speed: Float) {
+        userPrefs.edit().putFloat("PREF_KEY_TUTOR_TAX_AMOUNT", speed).apply()
+    }
+
+    override fun setSelectedPosition(position: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE", position).apply()
+    }
+
+    override fun setPageIndex(index: Int) {
+        userPrefs.edit().putInt("PREF_KEY_WEB_SOCKET_ENABLE", index).apply()
+    }
+
+    override fun setPageSize(count: Int) {
+        userPrefs.edit().putInt("PREF_KEY_FREE_STUDY_MATERIAL_COUNT", count).apply()
+    }
+
+    override fun setPageLimit(count: Int) {
+        userPrefs.edit().putInt("PREF_KEY_SIGNED_UP_COUNT", count).apply()
+    }
+
+    override fun setContactNumber(number: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_STUDENT_PARENTS", number).apply()
+    }
+
+    override fun getContactNumber(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_STUDENT_PARENTS", null)
+    }
+
+    override fun setAvatarUrl(token: String?) {
+        userPrefs.edit().putString("PREF_KEY_REMOVED_GUEST_TOKEN", token).apply()
+    }
+
+    /**
+     * setImageUrl writes this key.
+     */
+    override fun getBannerText(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_USER_BIO", null)
+    }
+
+    /**
+     * setProduct writes this key.
+     */
+    override fun getFcmToken(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_USER_IMG_URL", null)
+    }
+
+    override fun getSessionName(): String? {
+        return userPrefs.getString("PREF_KEY_BACKUP_CURRENT_USER_NAME", null)
+    }
+
+    /**
+     * setPlan writes this key.
+     */
+    override fun getSessionToken(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO", null)
+    }
+
+    /**
+     * setMobile writes this key.
+     */
+    override fun getSourceUrl(): String? {
+        return userPrefs.getString("PREF_KEY_GUEST_TOTAL_ORG_STUDENTS", null)
+    }
+
+    override fun getStudentName(): String? {
+        return userPrefs.getString("PREF_KEY_BACKUP_CURRENT_USER_MOBILE", null)
+    }
+
+    override fun getBaseUrl(): String? {
+        return userPrefs.getString("PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER", null)
+    }
+
+    /**
+     * setAvatarUrl writes this key.
+     */
+    override fun getCountryCode(): String? {
+        return userPrefs.getString("PREF_KEY_REMOVED_GUEST_TOKEN", null)
+    }
+
+    /**
+     * setLanguageCode writes this key.
+     */
+    override fun getThumbnailUrl(): String? {
+        return userPrefs.getString("ATTESTATION_DATA", null)
+    }
+
+    /**
+     * setDeviceName writes this key.
+     */
+    override fun getLocale(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_USER_DOB", null)
+    }
+
+    /**
+     * setTitle writes this key.
+     */
+    override fun getTagline(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_USER_NAME", null)
+    }
+
+    /**
+     * setVolume writes this key.
+     */
+    override fun getRefreshUrl(): Int {
+        return userPrefs.getInt("PREF_KEY_GUEST_ID", -1)
+    }
+
+    /**
+     * setNotificationCount writes this key.
+     */
+    override fun getAppState(): Int {
+        return userPrefs.getInt("PREF_KEY_IS_STORE_ENABLED", AppConstants.STATUS.NO.value)
+    }
+
+    /**
+     * setRank writes this key.
+     */
+    override fun getSortOrder(): Int {
+        return userPrefs.getInt("PREF_KEY_UXCAM_ENABLE", AppConstants.STATUS.NO.value)
+    }
+
+    /**
+     * setIndex writes this key.
+     */
+    override fun getVersionCode(): Int {
+        return userPrefs.getInt("PREF_KEY_NEW_NOTI_COUNT", 0)
+    }
+
+    /**
+     * A missing entry gives the empty default, which Gson turns into null.
+     */
+    override fun getFeatureFlags(): Map<String, Boolean>? {
+        return Gson().fromJson(
+            appPrefs.getString("PREF_KEY_APP_PERMISSIONS_STATUS", ""),
+            MapTypeToken().type
+        )
+    }
+
+    /**
+     * A null map leaves the stored value unchanged.
+     */
+    override fun setFeatureFlags(map: Map<String, Boolean>?) {
+        if (map != null)
+            appPrefs.edit().putString("PREF_KEY_APP_PERMISSIONS_STATUS", Gson().toJson(map)).apply()
+    }
+
+    /**
+     * setSelectedPosition writes this key.
+     */
+    override fun getWidth(): Int {
+        return userPrefs.getInt("PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE", -1)
+    }
+
+    /**
+     * setHeight writes this key.
+     */
+    override fun getHeight(): Int {
+        return userPrefs.getInt("PREF_KEY_CURRENT_USER_TYPE", -1)
+    }
+
+    override fun setSyncInterval(interval: Int) {
+        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", interval).apply()
+    }
+
+    /**
+     * setSubdomain writes this key.
+     */
+    override fun getSubdomain(): String? {
+        return userPrefs.getString("PREF_KEY_FCM_DEVICE_ID", null)
+    }
+
+    override fun getMaxBitrate(): Int {
+        return userPrefs.getInt("CARETAKER_TUTOR_ID", -1)
+    }
+
+    /**
+     * setVersionCode writes this key.
+     */
+    override fun getCurrentIndex(): Int {
+        return userPrefs.getInt("PREF_KEY_CURRENT_USER_ID", -1)
+    }
+
+    /**
+     * This reads the mode written by setLoggedInMode. It falls back to the logged-out type when
+     * unset.
+     */
+    override fun getTotalPages(): Int {
+        return userPrefs.getInt(
+            "PREF_KEY_USER_LOGGED_IN_MODE",
+            AppConstants.LoggedInMode.MODE_LOGGED_OUT.type
+        )
+    }
+
+    /**
+     * setRetryCount writes this key.
+     */
+    override fun getId(): Int {
+        return userPrefs.getInt("PREF_KEY_CURRENT_PARENT_ID", -1)
+    }
+
+    override fun getOrientation(): Int {
+        return userPrefs.getInt("PREF_KEY_NOTIFICATION_FLAG", AppConstants.STATUS.NO.value)
+    }
+
+    override fun setOffset(enabled: Int) {
+        userPrefs.edit().putInt("PREF_KEY_IS_GROUP_STUDY_ENABLED", enabled).apply()
+    }
+
+    override fun getLastSeenVersion(): Int {
+        // setOffset writes this key.
+        return userPrefs.getInt("PREF_KEY_IS_GROUP_STUDY_ENABLED", AppConstants.STATUS.NO.value)
+    }
+
+    override fun getOffsetFor(key: Int): Int {
+        return userPrefs.getInt(key.toString(), 0)
+    }
+
+    override fun setDensity(sms: Int) {
+        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_SMS", sms).apply()
+    }
+
+    override fun setMaxBitrate(bitrate: Int) {
+        userPrefs.edit().putInt("CARETAKER_TUTOR_ID", bitrate).apply()
+    }
+
+    override fun setSelectedTab(tab: Int) {
+        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", tab).apply()
+    }
+
+    override fun setCurrentTab(index: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", index).apply()
+    }
+
+    /**
+     * -1 means unset. setPlaybackSpeed writes this key.
+     */
+    override fun getPlaybackSpeed(): Float {
+        return userPrefs.getFloat("PREF_KEY_TUTOR_TAX_AMOUNT", -1F)
+    }
+
+    /**
+     * Returns null until a non-empty set has been saved.
+     */
+    override fun getSelectedIds(): HashSet<String>? {
+        return Gson().fromJson(
+            userPrefs.getString("PREF_KEY_ALREADY_SHOWN_DIALOGS_LIST", ""),
+            DialogsTypeToken().type
+        )
+    }
+
+    /**
+     * A null or empty set leaves the stored set unchanged.
+     */
+    override fun setSelectedIds(ids: HashSet<String>?) {
+        if (ids != null && ids.isNotEmpty())
+            userPrefs.edit().putString("PREF_KEY_ALREADY_SHOWN_DIALOGS_LIST", Gson().toJson(ids)).apply()
+    }
+
+    override fun getVideoId(): String? {
+        return userPrefs.getString("PREF_KEY_YOUTUBE_HTML_SCRIPT", "")
+    }
+
+    override fun setVideoId(videoId: String?) {
+        userPrefs.edit().putString("PREF_KEY_YOUTUBE_HTML_SCRIPT", videoId).apply()
+    }
+
+    override fun getHelpVideos(): ArrayList<HelpVideoData>? {
+        return Gson().fromJson(
+            userPrefs.getString("PREF_KEY_HELP_VIDEOS", ""),
+            HelpVideosTypeToken().type
+        )
+    }
+
+    override fun getCurrentTab(): Int {
+        return userPrefs.getInt("PREF_KEY_CURRENT_TUTOR_ID", -1)
+    }
+
+    override fun getScrollPosition(): Int {
+        return userPrefs.getInt("PREF_KEY_CURRENT_STUDENT_ID", -1)
+    }
+
+    override fun setScrollPosition(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", id).apply()
+    }
+
+    override fun setBatchSlug(slug: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_PARENT_CHILDREN", slug).apply()
+    }
+
+    override fun getBatchSlug(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_PARENT_CHILDREN", null)
+    }
+
+    override fun setBatchName(name: String?) {
+        userPrefs.edit().putString("CACHED_ORG_DETAILS", name).apply()
+    }
+
+    override fun getBatchName(): String? {
+        return userPrefs.getString("CACHED_ORG_DETAILS", "")
+    }
+
+    /**
+     * setTimeout writes this key.
+     */
+    override fun getBufferSize(): Int {
+        return userPrefs.getInt("ENQUIRY_CARETAKER_TUTOR_ID", -1)
+    }
+
+    override fun setRetryCount(count: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_PARENT_ID", count).apply()
+    }
+
+    override fun getPreviousUrl(): String? {
+        return userPrefs.getString("PREF_KEY_REFRESH_TOKEN", null)
+    }
+
+    override fun setPreviousUrl(token: String?) {
+        userPrefs.edit().putString("PREF_KEY_REFRESH_TOKEN", token).apply()
+    }
+
+    override fun setTimeout(id: Int) {
+        userPrefs.edit().putInt("ENQUIRY_CARETAKER_TUTOR_ID", id).apply()
+    }
+
+    override fun getAttempts(): Int {
+        return userPrefs.getInt("PREF_KEY_GUEST_NOTIF_ENABLED", -1)
+    }
+
+    override fun setNotificationCount(count: Int) {
+        userPrefs.edit().putInt("PREF_KEY_IS_STORE_ENABLED", count).apply()
+    }
+
+    override fun setReferrer(referrer: String?) {
+        appPrefs.edit().putString("PREF_KEY_COURSE_MAX_COUPON", referrer).apply()
+    }
+
+    override fun setVolume(volume: Int) {
+        userPrefs.edit().putInt("PREF_KEY_GUEST_ID", volume).apply()
+    }
+
+    override fun setTutorialShown(shown: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_PIP", shown).apply()
+    }
+
+    override fun getBatchId(): Int {
+        return userPrefs.getInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", -1)
+    }
+
+    override fun getPremiumType(): String? {
+        return userPrefs.getString("PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE", "")
+    }
+
+    override fun setPremiumType(type: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_TUTOR_PREMIUM_TYPE", type).apply()
+    }
+
+    /**
+     * setPageIndex writes this key. The value defaults to YES when unset, unlike the NO defaults
+     * elsewhere.
+     */
+    override fun getTotalCount(): Int {
+        return userPrefs.getInt("PREF_KEY_WEB_SOCKET_ENABLE", AppConstants.STATUS.YES.value)
+    }
+
+    override fun setIndex(count: Int) {
+        userPrefs.edit().putInt("PREF_KEY_NEW_NOTI_COUNT", count).apply()
+    }
+
+    /**
+     * setOrgName writes this key. The value is "" when unset.
+     */
+    override fun getOrgName(): String? {
+        return userPrefs.getString("PREF_KEY_LAST_USED_MOBILE_NUMBER", "")
+    }
+
+    /**
+     * setBatchSize writes this key. The value is -1 when unset.
+     */
+    override fun getUserId(): Int {
+        return userPrefs.getInt("PREF_KEY_USER_SETTINGS_EMAIL", -1)
+    }
+
+    /**
+     * setTabPosition writes this key.
+     */
+    override fun getTabPosition(): Int {
+        return userPrefs.getInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", -1)
+    }
+
+    override fun setLanguageCode(data: String?) {
+        userPrefs.edit().putString("ATTESTATION_DATA", data).apply()
+    }
+
+    /**
+     * Unknown indexes return "" and touch no stored key.
+     */
+    override fun getTitle(index: Int): String? {
+        return when (index) {
+            1 -> {
+                userPrefs.getString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", "")
+            }
+            2 -> {
+                userPrefs.getString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", "")
+            }
+            3 -> {
+                userPrefs.getString("PREF_KEY_SM_SURVEY_HASH_STORE_CP", "")
+            }
+            else -> {
+                ""
+            }
+        }
+    }
+
+    /**
+     * These subclasses capture the full generic type, element types included, so Gson can rebuild
+     * the collections.
+     */
+    class DialogsTypeToken : TypeToken<HashSet<String>>()
+    class HelpVideosTypeToken : TypeToken<ArrayList<HelpVideoData>>()
+    class MapTypeToken : TypeToken<Map<String, Boolean>>()
+
+    companion object
+}

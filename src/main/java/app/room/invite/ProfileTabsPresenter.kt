@@ -1,0 +1,22 @@
+package app.room.invite
+
+import app.client.android.common.rx.SchedulerProvider
+import app.data.DataManager
+import co.valmera.app.data.model.studentprofile.TabsResponseModel
+import co.valmera.app.ui.base.BasePresenter
+import j.d.k_2
+import javax.inject.Inject
+
+class ProfileTabsPresenter<V> @Inject constructor(
+    dataManager: DataManager,
+    schedulerProvider: SchedulerProvider,
+    compositeDisposable: j.d.z.a
+) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ProfileTabsMvpPresenter<V> {
+
+    /**
+     * Returns the request without subscribing; the caller chooses schedulers and handles errors.
+     */
+    override fun fetchTabs(batchCode: Int): k_2<TabsResponseModel> {
+        return dataManager.getProfileTabs(dataManager.getAccessToken(), batchCode)
+    }
+}

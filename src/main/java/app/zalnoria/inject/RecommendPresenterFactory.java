@@ -1,0 +1,54 @@
+package app.zalnoria.inject;
+
+import app.data.DataManager;
+
+import app.utils.rx.SchedulerProvider;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a new presenter on every get call; nothing here caches or scopes the
+ * result.
+ */
+public final class RecommendPresenterFactory<V extends RecommendPresenter> implements Factory<RecommendPresenterImpl<V>> {
+    public final Provider<DataManager> dataManagerProvider;
+    public final Provider<SchedulerProvider> appUtilsProvider;
+    public final Provider<j.d.z.a> compositeDisposableProvider;
+
+    public RecommendPresenterFactory(Provider<DataManager> dataManagerProvider,
+                                     Provider<SchedulerProvider> appUtilsProvider,
+                                     Provider<j.d.z.a> compositeDisposable) {
+        this.dataManagerProvider = dataManagerProvider;
+        this.appUtilsProvider = appUtilsProvider;
+        this.compositeDisposableProvider = compositeDisposable;
+    }
+
+    @Override
+    public RecommendPresenterImpl<V> get() {
+        // Each dependency is pulled from its provider at the moment of creation, so unscoped
+        // providers yield fresh instances per presenter.
+        return newRecommendPresenter(dataManagerProvider.get(), appUtilsProvider.get(), compositeDisposableProvider.get());
+    }
+
+    /**
+     * Static entry point used by generated component code; the type parameter is only inferred, it
+     * is never checked at runtime.
+     */
+    public static <V extends RecommendPresenter> RecommendPresenterFactory<V> create(Provider<DataManager> dataManagerProvider,
+                                                                                     Provider<SchedulerProvider> appUtilsProvider,
+                                                                                     Provider<j.d.z.a> compositeDisposable) {
+        return new RecommendPresenterFactory<>(dataManagerProvider, appUtilsProvider ,compositeDisposable);
+    }
+
+    /**
+     * Builds the presenter without providers, for callers that already hold the three
+     * dependencies.
+     */
+    public static <V extends RecommendPresenter> RecommendPresenterImpl<V> newRecommendPresenter(DataManager dataManager,
+                                                                         SchedulerProvider schedulerProvider,
+                                                                         j.d.z.a compositeDisposable) {
+        return new RecommendPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,148 @@
+package marketing.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.data.DataManager
+import app.base.presenter.ApiError
+import app.base.presenter.BasePresenter2
+import app.base.presenter.BaseViewContract
+import app.base.presenter.Resource
+import app.ui.common.misc.isGreaterThan
+import app.util.rx.SchedulerProvider
+import co.valmera.app.data.model.grow.common.MarketingFilterTag
+import co.valmera.app.data.model.grow.videos.VideoCollateralFiltersResponse
+import co.valmera.app.data.model.grow.videos.VideoTemplates
+import co.valmera.app.data.network.retrofit.RetrofitException
+import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
+
+class VideoTemplateViewModel @Inject constructor(
+    private val dataManager: DataManager,
+    private val compositeDisposable: CompositeDisposable,
+    private val schedulerProvider: SchedulerProvider,
+    private val base: BasePresenter2
+) : ViewModel(), BaseViewContract by base {
+
+    /**
+     * Offset of the next page; it grows by pageSize after each full page.
+     */
+    var offset: Int = 0
+    var hasMorePages = false
+    var isLoading = false
+    var selectedTag: MarketingFilterTag? = null
+    val pageSize = 20
+
+    companion object {
+        private const val API_POSTER_FILTER_TAGS = "API_POSTER_FILTER_TAGS"
+        private const val API_GET_VIDEO_TEMPLATES = "API_GET_VIDEO_TEMPLATES"
+    }
+
+    init {
+        base.register(this)
+    }
+
+    //region LiveData
+    private var templatesLiveData: MutableLiveData<Resource<VideoTemplates>> = MutableLiveData()
+    private var filtersLiveData: MutableLiveData<Resource<VideoCollateralFiltersResponse>> = MutableLiveData()
+
+    val templates: LiveData<Resource<VideoTemplates>>
+        get() = templatesLiveData
+
+    val filters: LiveData<Resource<VideoCollateralFiltersResponse>>
+        get() = filtersLiveData
+
+    //endregion
+
+    //region API Call
+
+    private fun onFiltersSuccess(response : VideoCollateralFiltersResponse) {
+        // A null or empty category list is reported as an error, not as success.
+        if (isGreaterThan(response.videoFilters.templateCategories?.size, 0)) {
+            filtersLiveData.value = Resource.success(response)
+        } else {
+            filtersLiveData.value =
+                Resource.error(Exception("Error Occurred"))
+        }
+    }
+
+    private fun onFiltersError(e1 : Throwable) {
+        val error = e1 as? RetrofitException
+        filtersLiveData.value = Resource.error(ApiError(error))
+        // This uses the poster tag key for video filter errors.
+        handleError(error, null, API_POSTER_FILTER_TAGS)
+    }
+
+    private fun onTemplatesSuccess(clear: Boolean, videoTemplates: VideoTemplates) {
+        videoTemplates.toClear = clear
+        // Only a status of exactly "success" is published as success; any other value becomes an
+        // error.
+        if (videoTemplates.status == "success")
+            templatesLiveData.value = Resource.success(videoTemplates)
+        else {
+            templatesLiveData.value = Resource.error(Exception("Error occurred"))
+        }
+
+        // A page shorter than pageSize is the last one
+        if (isGreaterThan(pageSize, videoTemplates.videoTemplates?.size ?: 0)) {
+            hasMorePages = false
+        } else {
+            hasMorePages = true
+            // Example: after three full pages of 20, offset is 60.
+            offset += pageSize
+        }
+        isLoading = false
+    }
+
+    private fun onTemplatesError(e1: Throwable) {
+        val error = e1 as? RetrofitException
+        templatesLiveData.value = Resource.error(ApiError(error))
+        handleError(error, null, API_GET_VIDEO_TEMPLATES)
+        // The offset stays the same on error, so a retry asks for the same page.
+        isLoading = false
+    }
+
+
+    fun fetchFilters() {
+        filtersLiveData.value = Resource.loading()
+
+        compositeDisposable.add(
+            dataManager.getVideoFilters(dataManager.getAccessToken())
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response: VideoCollateralFiltersResponse -> onFiltersSuccess(response) }, { e1: Throwable ->
+                    onFiltersError(e1)
+                })
+        )
+    }
+
+    fun fetchTemplates(type : String, clear: Boolean) {
+        isLoading = true
+        if (clear)
+            // Resetting first makes the request below start at offset 0.
+            resetPagination()
+
+        templatesLiveData.value = Resource.loading()
+
+        compositeDisposable.add(
+            dataManager.getVideoTemplates(
+                dataManager.getAccessToken(),
+                type,
+                pageSize,
+                offset
+            )
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe({ response: VideoTemplates -> onTemplatesSuccess(clear, response) }, { e1: Throwable ->
+                    onTemplatesError(e1)
+                })
+        )
+    }
+
+    private fun resetPagination() {
+        offset = 0
+        hasMorePages = true
+    }
+
+    //endregion
+}
