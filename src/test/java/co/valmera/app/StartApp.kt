@@ -1,0 +1,47 @@
+package co.valmera.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The program's start: `mvn -q test -Dtest=StartApp [-Dscreen=<activity class>]` starts the
+ * launcher activity (or the named screen by its intent) and prints what its views show.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val screen = System.getProperty("screen")
+        val intent = if (screen.isNullOrEmpty())
+            context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+        else Intent().setClassName(context, screen)
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        val shown = shadowOf(context).nextStartedActivity
+        println("Screen: ${type.name}" + (shown?.component?.let { " (opens ${it.className})" } ?: ""))
+        print(activity.window.decorView, "")
+    }
+
+    private fun print(view: View, indent: String) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotEmpty()) println("$indent${view.text}")
+        if (view is ViewGroup) for (i in 0 until view.childCount) print(view.getChildAt(i), "$indent  ")
+    }
+}
