@@ -2,11 +2,14 @@ package app.events
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Single LiveData channel; observers see only the latest event.
  */
-class EventHub {
+@Singleton
+class EventHub @Inject constructor() {
     @JvmField
     val liveEvents = MutableLiveData<BaseEvent>()
 
