@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 import javax.inject.Inject
+import javax.inject.Named
 import javax.inject.Singleton
 
 /**
@@ -21,8 +22,8 @@ import javax.inject.Singleton
 @Singleton
 class SharedPrefsManager @Inject constructor(
     context: Context,
-    userPrefFileName: String?,
-    appPrefFileName: String?
+    @Named("user_pref") userPrefFileName: String?,
+    @Named("app_pref") appPrefFileName: String?
 ) : SessionPrefs {
 
     private val userPrefs =

@@ -80,7 +80,7 @@ public class ChatAttachmentUploadTask extends AsyncTask<Message, Void, Void> {
             if (response.code() == 200) {
                 return response.body();
             } else if (response.code() == 401) {
-                RetrofitException retrofitException = RetrofitException.createError(response.raw().request().url().toString(), response, null);
+                RetrofitException retrofitException = RetrofitException.httpError(response.raw().request().url().toString(), response, null);
                 retrofitException.handle();
             }
 

@@ -1,6 +1,6 @@
 package app.data.dao
 
-import j.d.t
+import io.reactivex.Flowable
 
 interface RecordDao {
          fun insert(record: ContentItem)
@@ -19,9 +19,9 @@ interface RecordDao {
          fun getByKey(key: String) : ContentItem
 
          /**
-          * Returns the list wrapped in t rather than directly.
+          * Returns the list wrapped in a Flowable rather than directly.
           */
-         fun getAll() : t<List<ContentItem>>
+         fun getAll() : Flowable<List<ContentItem>>
 
          fun delete(key: String)
 

@@ -1,6 +1,6 @@
 package app.data.dao
 
-import j.d.t
+import io.reactivex.Flowable
 
 /**
  * Declares the same operations as RecordDao, but its delete methods are named deleteByKey and
@@ -18,7 +18,7 @@ interface RecordDaoCompat {
      */
     fun getByKey(key: String) : ContentItem
 
-    fun getAll() : t<List<ContentItem>>
+    fun getAll() : Flowable<List<ContentItem>>
 
     fun deleteByKey(key: String)
 

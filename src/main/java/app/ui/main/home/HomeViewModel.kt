@@ -205,7 +205,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                         { t ->
                             val rExc = t as? RetrofitException
                             if (rExc != null) {
-                                if (rExc.httpStatus == 404) {
+                                if (rExc.statusCode == 404) {
                                     batchCodeResult.value = Resource.error(ApiError(rExc), batchCode)
                                 } else batchCodeResult.value = Resource.error(ApiError(rExc))
                             }
@@ -283,7 +283,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                         { t ->
                             val rExc = t as? RetrofitException
                             if (rExc != null) {
-                                if (rExc.httpStatus == 404) {
+                                if (rExc.statusCode == 404) {
                                     batchDetailResult.value = Resource.error(ApiError(rExc), batchCode)
                                 } else batchDetailResult.value = Resource.error(ApiError(rExc))
                             }

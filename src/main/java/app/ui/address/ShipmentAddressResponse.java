@@ -1,0 +1,4 @@
+package app.ui.address;
+
+public class ShipmentAddressResponse {
+}

@@ -1,0 +1,4 @@
+package app.ui.filters;
+
+public class CourseFiltersResponse {
+}

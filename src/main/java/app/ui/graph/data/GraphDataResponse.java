@@ -1,0 +1,4 @@
+package app.ui.graph.data;
+
+public class GraphDataResponse {
+}

@@ -1,0 +1,4 @@
+package app.ui.graph.form;
+
+public class GraphFormResponse {
+}

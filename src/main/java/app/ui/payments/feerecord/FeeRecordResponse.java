@@ -1,0 +1,4 @@
+package app.ui.payments.feerecord;
+
+public class FeeRecordResponse {
+}

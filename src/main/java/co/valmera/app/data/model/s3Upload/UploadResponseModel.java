@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.s3Upload;
+
+public class UploadResponseModel {
+}

@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.videostore.overview.faculty;
+
+public class AllFacultiesResponseModel {
+}

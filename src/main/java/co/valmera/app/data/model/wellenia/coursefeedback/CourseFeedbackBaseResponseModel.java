@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.wellenia.coursefeedback;
+
+public class CourseFeedbackBaseResponseModel {
+}
