@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
 
 /**
  * The program's start: `mvn -q test -Dtest=StartApp [-Dscreen=<activity class>]` starts the
@@ -22,6 +23,7 @@ class StartApp {
 
     @Test
     fun start() {
+        StubServer.start()
         val context = RuntimeEnvironment.getApplication()
         val screen = System.getProperty("screen")
         val intent = if (screen.isNullOrEmpty())
