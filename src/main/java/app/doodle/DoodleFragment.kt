@@ -25,7 +25,6 @@ import com.xprep.library.doodling.DoodleFragmentState
 import com.xprep.library.doodling.models.SelectedFile
 import com.xprep.library.doodling.views.DoodleEditText
 import com.xprep.library.doodling.views.DoodleView
-import kotlinx.android.synthetic.main.fragment_doodle.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,6 +36,11 @@ class DoodleFragment : Fragment(), ColorAdapter.ColorSelectionListener {
     private lateinit var viewModel: DoodleFragmentViewModel
     private lateinit var parentViewModel: DoodleParentViewModel
     private var stateListener: StateListener? = null
+    private val canvas get() = binding.canvas
+    private val etText get() = binding.etText
+    private val rvColors get() = binding.rvColors
+    private val seekBarRotator get() = binding.seekBarRotator
+    private val textSizeSeekBar get() = binding.textSizeSeekBar
 
     /**
      * Returns the current state of this fragment, or idle while no view model exists yet
@@ -118,6 +122,7 @@ class DoodleFragment : Fragment(), ColorAdapter.ColorSelectionListener {
      * @param maxCharsPerLine limit to the number of characters in a single line.
      */
     private fun wrapText(text: String, maxCharsPerLine: Int): String {
+        if (maxCharsPerLine < 1) return wrapText(text, 1)
         // Base case of the recursion: the remaining text fits on one line, so it is appended to
         // the text accumulated in viewModel.text and the whole wrapped result is returned.
         // viewModel.text must be empty before the first call, which is why callers reset it after
