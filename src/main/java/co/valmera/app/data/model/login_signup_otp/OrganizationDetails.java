@@ -1,0 +1,62 @@
+package co.valmera.app.data.model.login_signup_otp;
+
+import java.util.ArrayList;
+import co.valmera.app.data.model.base.ToolbarItem;
+import co.valmera.app.ui.common.appSharability.data.AppSharingData;
+
+public class OrganizationDetails {
+    private Integer toShowCategorySelection;
+    private Integer isVoiceNotesEnabled;
+    private Integer isNotificationEnabled;
+    private Integer isResourcesFeature;
+    private ArrayList<ToolbarItem> toolbarItems;
+    private ArrayList<AppSharingData> appSharingDataList;
+
+    public Integer getToShowCategorySelection() {
+        return toShowCategorySelection;
+    }
+
+    public void setToShowCategorySelection(Integer toShowCategorySelection) {
+        this.toShowCategorySelection = toShowCategorySelection;
+    }
+
+    public Integer getIsVoiceNotesEnabled() {
+        return isVoiceNotesEnabled;
+    }
+
+    public void setIsVoiceNotesEnabled(Integer isVoiceNotesEnabled) {
+        this.isVoiceNotesEnabled = isVoiceNotesEnabled;
+    }
+
+    public Integer getIsNotificationEnabled() {
+        return isNotificationEnabled;
+    }
+
+    public void setIsNotificationEnabled(Integer isNotificationEnabled) {
+        this.isNotificationEnabled = isNotificationEnabled;
+    }
+
+    public Integer getIsResourcesFeature() {
+        return isResourcesFeature;
+    }
+
+    public void setIsResourcesFeature(Integer isResourcesFeature) {
+        this.isResourcesFeature = isResourcesFeature;
+    }
+
+    public ArrayList<ToolbarItem> getToolbarItems() {
+        return toolbarItems;
+    }
+
+    public void setToolbarItems(ArrayList<ToolbarItem> toolbarItems) {
+        this.toolbarItems = toolbarItems;
+    }
+
+    public ArrayList<AppSharingData> getAppSharingDataList() {
+        return appSharingDataList;
+    }
+
+    public void setAppSharingDataList(ArrayList<AppSharingData> appSharingDataList) {
+        this.appSharingDataList = appSharingDataList;
+    }
+}
