@@ -9,7 +9,7 @@ import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.base.presenter.Resource
 import app.ui.common.misc.isGreaterThan
-import app.util.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import co.alicia.jiiut.R
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.data.DataManager
 import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
-import app.util.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package app.batch.detail
 
 import android.os.Bundle
-import app.client.android.common.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import app.data.DataManager
 import app.client.android.ui.util.misc.isYesStatus
 import co.valmera.app.data.model.batch.list.BatchDetailResponseModel

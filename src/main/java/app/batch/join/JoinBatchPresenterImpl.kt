@@ -1,7 +1,7 @@
 package app.batch.join
 
 import app.data.DataManager
-import app.util.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter

@@ -8,6 +8,8 @@ import app.utils.rx.SchedulerProvider;
 
 import co.valmera.app.ui.common.chat.SendChatMessageService;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Inject;
 
 /**
@@ -19,7 +21,7 @@ public class SendChatMessagePresenter extends TokenRefreshPresenter implements S
     @Inject
     public SendChatMessagePresenter(DataManager dataManager,
                                     SchedulerProvider schedulerProvider,
-                                    j.d.z.a compositeDisposable) {
+                                    CompositeDisposable compositeDisposable) {
         super(dataManager, schedulerProvider, compositeDisposable);
     }
 

@@ -6,6 +6,8 @@ import app.utils.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 /**
@@ -15,11 +17,11 @@ import javax.inject.Provider;
 public final class SendChatMessagePresenterFactory implements Factory<SendChatMessagePresenter> {
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> appUtilsProvider;
-    public final Provider<j.d.z.a> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public SendChatMessagePresenterFactory(Provider<DataManager> dataManagerProvider,
                                            Provider<SchedulerProvider> appUtilsProvider,
-                                           Provider<j.d.z.a> compositeDisposable) {
+                                           Provider<CompositeDisposable> compositeDisposable) {
         this.dataManagerProvider = dataManagerProvider;
         this.appUtilsProvider = appUtilsProvider;
         this.compositeDisposableProvider = compositeDisposable;
@@ -35,7 +37,7 @@ public final class SendChatMessagePresenterFactory implements Factory<SendChatMe
      */
     public static SendChatMessagePresenterFactory create(Provider<DataManager> dataManagerProvider,
                                                          Provider<SchedulerProvider> appUtilsProvider,
-                                                         Provider<j.d.z.a> compositeDisposable) {
+                                                         Provider<CompositeDisposable> compositeDisposable) {
         return new SendChatMessagePresenterFactory(dataManagerProvider, appUtilsProvider, compositeDisposable);
     }
 
@@ -44,7 +46,7 @@ public final class SendChatMessagePresenterFactory implements Factory<SendChatMe
      */
     public static SendChatMessagePresenter newSendChatMessagePresenter(DataManager dataManager,
                                                                        SchedulerProvider schedulerProvider,
-                                                                       j.d.z.a compositeDisposable) {
+                                                                       CompositeDisposable compositeDisposable) {
         return new SendChatMessagePresenter(dataManager, schedulerProvider, compositeDisposable);
     }
 }

@@ -4,7 +4,21 @@ import co.valmera.app.ui.common.chat.SendChatMessageService;
 
 import dagger.MembersInjector;
 
+import javax.inject.Inject;
+import javax.inject.Provider;
+
 public final class SendChatMessageServiceMembersInjector implements MembersInjector<SendChatMessageService> {
+    private final Provider<SendChatMessageView> presenterProvider;
+
+    @Inject
+    public SendChatMessageServiceMembersInjector(Provider<SendChatMessageView> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(SendChatMessageService instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 
     /**
      * Writes the presenter straight into the service field, which must stay accessible from this

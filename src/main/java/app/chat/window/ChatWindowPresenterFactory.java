@@ -6,6 +6,8 @@ import app.utils.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 /**
@@ -15,11 +17,11 @@ import javax.inject.Provider;
 public final class ChatWindowPresenterFactory<V extends ChatWindowMvpView> implements Factory<ChatWindowPresenter<V>> {
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> appUtilsProvider;
-    public final Provider<j.d.z.a> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public ChatWindowPresenterFactory(Provider<DataManager> dataManagerProvider,
                                       Provider<SchedulerProvider> appUtilsProvider,
-                                      Provider<j.d.z.a> compositeDisposable) {
+                                      Provider<CompositeDisposable> compositeDisposable) {
         this.dataManagerProvider = dataManagerProvider;
         this.appUtilsProvider = appUtilsProvider;
         this.compositeDisposableProvider = compositeDisposable;
@@ -37,7 +39,7 @@ public final class ChatWindowPresenterFactory<V extends ChatWindowMvpView> imple
      */
     public static <V extends ChatWindowMvpView> ChatWindowPresenterFactory<V> create(Provider<DataManager> dataManagerProvider,
                                                                                      Provider<SchedulerProvider> appUtilsProvider,
-                                                                                     Provider<j.d.z.a> compositeDisposable) {
+                                                                                     Provider<CompositeDisposable> compositeDisposable) {
         return new ChatWindowPresenterFactory<>(dataManagerProvider, appUtilsProvider, compositeDisposable);
     }
 
@@ -46,7 +48,7 @@ public final class ChatWindowPresenterFactory<V extends ChatWindowMvpView> imple
      */
     public static <V extends ChatWindowMvpView> ChatWindowPresenter<V> newChatWindowPresenter(DataManager dataManager,
                                                                                               SchedulerProvider schedulerProvider,
-                                                                                              j.d.z.a compositeDisposable) {
+                                                                                              CompositeDisposable compositeDisposable) {
         return new ChatWindowPresenter<>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

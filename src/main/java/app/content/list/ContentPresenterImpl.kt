@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.data.DataManager
 import app.data.dao.ContentItem
 import app.util.TimeUtils
-import app.util.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
 import co.valmera.app.data.model.videostore.content.GetBatchContentModel

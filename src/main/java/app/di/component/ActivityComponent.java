@@ -1,12 +1,14 @@
 package app.di.component;
 
 import app.di.modules.AppBindingsModule;
+import app.di.PerActivity;
 import app.di.modules.AppModule;
 import co.valmera.app.ValmeraBuildInfo;
 import co.valmera.app.ui.antmedia.ui.session.activities.LiveSessionActivity;
 import co.valmera.app.ui.base.BaseActivity;
 import co.valmera.app.ui.common.aboutus.CommonRefreshWebViewActivity;
 import co.valmera.app.ui.common.aboutus.CommonWebViewActivity;
+import co.valmera.app.ui.common.chat.SendChatMessageService;
 import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity;
 import co.valmera.app.ui.common.chat.chatwindow.ShowAllFiltersActivity;
 import co.valmera.app.ui.common.chat.contacts.ChatContactsActivity;
@@ -220,6 +222,7 @@ import app.ui.tutor.batchdetails.store.StoreModel;
 import app.ui.tutor.batchdetails.result.summary.ResultModel;
 import app.ui.home.dashboard.agenda.AgendaModel;
 
+@PerActivity
 @Component(dependencies = AppComponent.class, modules = {AppModule.class, AppBindingsModule.class})
 public interface ActivityComponent {
 
@@ -568,5 +571,7 @@ public interface ActivityComponent {
     // Without one, its injected members are never set, because the BaseActivity method covers only
     // BaseActivity's own members.
     void injectAddStudentFromContactsActivity(AddStudentFromContactsActivity addStudentFromContactsActivity);
+
+    void injectSendChatMessageService(SendChatMessageService sendChatMessageService);
 
 }

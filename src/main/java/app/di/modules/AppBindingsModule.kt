@@ -6,44 +6,34 @@ import app.base.presenter.SignupModel
 import app.base.presenter.LoginModel
 import app.base.presenter.OtpModel
 import app.base.presenter.WalletModel
-import app.di.provider.CheckoutModel
-import app.grow.videos.viewmodel.CreateVideoTemplateViewModel
-import app.grow.videos.viewmodel.MyVideosViewModel
-import app.grow.videos.viewmodel.SceneEditorViewModel
-import app.grow.videos.viewmodel.VideosViewModel
+import app.ui.common.store.purchase.checkout.CheckoutModel
 import app.ui.announcement.AnnouncementModel
 import app.ui.cart.CartModel
-import app.ui.certificate.CertificateModel
+import app.ui.tutor.batchdetails.course.certificate.CertificateModel
 import app.ui.filter.FilterModel
 import app.ui.forum.ForumModel
-import app.ui.main.home.HomeViewModel
-import app.ui.notification.NotificationModel
+import app.ui.alerts.inbox.notification.NotificationModel
 import app.ui.notes.NotesModel
-import app.ui.onboarding.OnboardingModel
-import app.ui.payment.PaymentModel
+import app.ui.common.onboarding.OnboardingModel
+import app.ui.common.store.payment.PaymentModel
 import app.ui.profile.ProfileEditModel
-import app.ui.profile.SearchModel
-import app.ui.referral.ExamModel
-import app.ui.referral.ReferralModel
-import app.ui.review.ReviewModel
-import app.ui.store.StoreModel
+import app.ui.common.gallery.library.search.SearchModel
+import app.ui.tutor.exams.exam.ExamModel
+import app.ui.common.store.referral.ReferralModel
+import app.ui.tutor.review.ReviewModel
+import app.ui.tutor.batchdetails.store.StoreModel
 import app.ui.trial.TrialModel
-import app.network.HelpModel
-import app.ui.folder.FolderViewModel
-import app.ui.livecourse.courselist.LiveCourseListViewModel
-import app.ui.tutor.batch.BatchModel
-import app.ui.tutor.batchdetails.tests.BatchDetailsTestsViewModel
+import app.ui.common.settings.HelpModel
+import app.ui.tutor.batchdetails.batch.BatchModel
 import app.ui.tutor.courselist.CourseListModel
-import app.ui.tutor.progress.ProgressModel
+import app.ui.common.progress.ProgressModel
 import app.ui.tutor.schedule.ScheduleModel
-import app.ui.tutor.settings.SettingsModel
-import app.ui.tutor.video.VideoModel
-import co.valmera.app.ui.studymaterial.StudyMaterialViewModel
+import app.ui.common.settings.SettingsModel
+import app.ui.common.gallery.video.VideoModel
 import dagger.Binds
 import dagger.Module
-import marketing.viewmodel.PosterViewModel
-import marketing.viewmodel.ProxyViewModel
-import marketing.viewmodel.VideoTemplateViewModel
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
 
 /**
  * Dagger module that binds concrete view models to the ViewModel supertype; the binding names do
@@ -54,70 +44,58 @@ abstract class AppBindingsModule {
     /**
      * Binding names follow a separate label set, so this one is named for profile but binds
      * HomeViewModel.
+     *
+     * The view models not yet in the build get their binding back here as they come in, keyed
+     * like the others: bindProfile(HomeViewModel), bindQuiz(ProxyViewModel),
+     * bindLiveClass(MyVideosViewModel), bindChat(FolderViewModel), bindResult(PosterViewModel),
+     * bindDownload(StudyMaterialViewModel), bindAttendance(CreateVideoTemplateViewModel),
+     * bindScore(marketing VideoTemplateViewModel), bindFeedback(BatchDetailsTestsViewModel),
+     * bindCalendar(LiveCourseListViewModel), bindGallery(SceneEditorViewModel),
+     * bindEnroll(VideosViewModel, which is app.grow.videos.viewmodel.VideoTemplateViewModel).
      */
-    @Binds
-    abstract fun bindProfile(arg1: HomeViewModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(CourseListModel::class)
     abstract fun bindCourseList(arg1: CourseListModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(CheckoutModel::class)
     abstract fun bindCheckout(arg1: CheckoutModel): ViewModel
-    @Binds
-    abstract fun bindQuiz(arg1: ProxyViewModel): ViewModel
-    @Binds
-    abstract fun bindLiveClass(arg1: MyVideosViewModel): ViewModel
-    @Binds
-    abstract fun bindChat(arg1: FolderViewModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(SettingsModel::class)
     abstract fun bindSettings(arg1: SettingsModel): ViewModel
-    @Binds
-    abstract fun bindResult(arg1: PosterViewModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(VideoModel::class)
     abstract fun bindVideo(arg1: VideoModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(NotesModel::class)
     abstract fun bindNotes(arg1: NotesModel): ViewModel
-    @Binds
-    abstract fun bindDownload(arg1: StudyMaterialViewModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(PaymentModel::class)
     abstract fun bindPayment(arg1: PaymentModel): ViewModel
-    @Binds
-    abstract fun bindAttendance(arg1: CreateVideoTemplateViewModel): ViewModel
-    @Binds
-    abstract fun bindScore(arg1: VideoTemplateViewModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(ReferralModel::class)
     abstract fun bindReferral(arg1: ReferralModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(ProgressModel::class)
     abstract fun bindProgress(arg1: ProgressModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(BatchModel::class)
     abstract fun bindBatch(arg1: BatchModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(OnboardingModel::class)
     abstract fun bindOnboarding(arg1: OnboardingModel): ViewModel
-    @Binds
-    abstract fun bindFeedback(arg1: BatchDetailsTestsViewModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(AnnouncementModel::class)
     abstract fun bindAnnouncement(arg1: AnnouncementModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(TrialModel::class)
     abstract fun bindTrial(arg1: TrialModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(NotificationModel::class)
     abstract fun bindNotification(arg1: NotificationModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(LoginModel::class)
     abstract fun bindLogin(arg1: LoginModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(SignupModel::class)
     abstract fun bindSignup(arg1: SignupModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(OtpModel::class)
     abstract fun bindOtp(arg1: OtpModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(ProfileEditModel::class)
     abstract fun bindProfileEdit(arg1: ProfileEditModel): ViewModel
-    @Binds
-    abstract fun bindCalendar(arg1: LiveCourseListViewModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(ScheduleModel::class)
     abstract fun bindSchedule(arg1: ScheduleModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(SearchModel::class)
     abstract fun bindSearch(arg1: SearchModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(FilterModel::class)
     abstract fun bindFilter(arg1: FilterModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(StoreModel::class)
     abstract fun bindStore(arg1: StoreModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(CartModel::class)
     abstract fun bindCart(arg1: CartModel): ViewModel
     /**
      * This one binds to ViewModelProvider.Factory rather than ViewModel, so WalletModel must
@@ -125,18 +103,14 @@ abstract class AppBindingsModule {
      */
     @Binds
     abstract fun bindWallet(arg1: WalletModel): ViewModelProvider.Factory
-    @Binds
+    @Binds @IntoMap @ClassKey(HelpModel::class)
     abstract fun bindHelp(arg1: HelpModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(ReviewModel::class)
     abstract fun bindReview(arg1: ReviewModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(CertificateModel::class)
     abstract fun bindCertificate(arg1: CertificateModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(ExamModel::class)
     abstract fun bindExam(arg1: ExamModel): ViewModel
-    @Binds
+    @Binds @IntoMap @ClassKey(ForumModel::class)
     abstract fun bindForum(arg1: ForumModel): ViewModel
-    @Binds
-    abstract fun bindGallery(arg1: SceneEditorViewModel): ViewModel
-    @Binds
-    abstract fun bindEnroll(arg1: VideosViewModel): ViewModel
 }

@@ -1,6 +1,6 @@
 package app.room.invite
 
-import app.client.android.common.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import app.data.DataManager
 import co.valmera.app.data.model.studentprofile.TabsResponseModel
 import co.valmera.app.ui.base.BasePresenter

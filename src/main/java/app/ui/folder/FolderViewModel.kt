@@ -8,7 +8,7 @@ import app.data.DataManager
 import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.base.presenter.Resource
-import app.client.main.utils.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.freeresources.TagsListModel

@@ -3,7 +3,7 @@ package app.ui.livesession
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.data.DataManager
-import app.util.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import io.reactivex.disposables.CompositeDisposable
 
 class LiveSessionViewModelFactory(

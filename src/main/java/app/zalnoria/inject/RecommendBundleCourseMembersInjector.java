@@ -4,11 +4,25 @@ import co.valmera.app.ui.common.zalnoria.RecommendBundleCourseActivity;
 
 import dagger.MembersInjector;
 
+import javax.inject.Inject;
+import javax.inject.Provider;
+
 /**
  * Sets the presenter field on the activity directly, so the field must stay non-private for this
  * to compile.
  */
 public final class RecommendBundleCourseMembersInjector implements MembersInjector<RecommendBundleCourseActivity> {
+    private final Provider<RecommendView<RecommendPresenter>> presenterProvider;
+
+    @Inject
+    public RecommendBundleCourseMembersInjector(Provider<RecommendView<RecommendPresenter>> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(RecommendBundleCourseActivity instance) {
+        injectPresenter(instance, presenterProvider.get());
+    }
 
     public static void injectPresenter(RecommendBundleCourseActivity instance, RecommendView<RecommendPresenter> presenter) {
         instance.s = presenter;

@@ -6,6 +6,8 @@ import app.utils.rx.SchedulerProvider;
 
 import dagger.internal.Factory;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import javax.inject.Provider;
 
 /**
@@ -15,11 +17,11 @@ import javax.inject.Provider;
 public final class RecommendPresenterFactory<V extends RecommendPresenter> implements Factory<RecommendPresenterImpl<V>> {
     public final Provider<DataManager> dataManagerProvider;
     public final Provider<SchedulerProvider> appUtilsProvider;
-    public final Provider<j.d.z.a> compositeDisposableProvider;
+    public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public RecommendPresenterFactory(Provider<DataManager> dataManagerProvider,
                                      Provider<SchedulerProvider> appUtilsProvider,
-                                     Provider<j.d.z.a> compositeDisposable) {
+                                     Provider<CompositeDisposable> compositeDisposable) {
         this.dataManagerProvider = dataManagerProvider;
         this.appUtilsProvider = appUtilsProvider;
         this.compositeDisposableProvider = compositeDisposable;
@@ -38,7 +40,7 @@ public final class RecommendPresenterFactory<V extends RecommendPresenter> imple
      */
     public static <V extends RecommendPresenter> RecommendPresenterFactory<V> create(Provider<DataManager> dataManagerProvider,
                                                                                      Provider<SchedulerProvider> appUtilsProvider,
-                                                                                     Provider<j.d.z.a> compositeDisposable) {
+                                                                                     Provider<CompositeDisposable> compositeDisposable) {
         return new RecommendPresenterFactory<>(dataManagerProvider, appUtilsProvider ,compositeDisposable);
     }
 
@@ -48,7 +50,7 @@ public final class RecommendPresenterFactory<V extends RecommendPresenter> imple
      */
     public static <V extends RecommendPresenter> RecommendPresenterImpl<V> newRecommendPresenter(DataManager dataManager,
                                                                          SchedulerProvider schedulerProvider,
-                                                                         j.d.z.a compositeDisposable) {
+                                                                         CompositeDisposable compositeDisposable) {
         return new RecommendPresenterImpl<>(dataManager, schedulerProvider, compositeDisposable);
     }
 }

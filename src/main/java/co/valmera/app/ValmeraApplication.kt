@@ -4,14 +4,24 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
+import app.chat.send.ContextProvider
+import app.di.component.AppComponent
+import app.di.component.Injector
 
 class ValmeraApplication : Application() {
+
+    /** The application's graph, built at start; screens inject through BaseActivity's ActivityComponent. */
+    lateinit var appComponent: AppComponent
+        private set
 
     override fun onCreate() {
         super.onCreate()
         app = this
         context = this
+        appComponent = Injector.appComponent(this)
     }
+
+    fun getContextProvider(): ContextProvider? = appComponent.contextProvider()
 
     companion object {
         private lateinit var app: ValmeraApplication

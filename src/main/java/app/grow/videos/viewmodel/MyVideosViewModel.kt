@@ -8,7 +8,7 @@ import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.base.presenter.Resource
 import app.data.DataManager
-import app.helpers.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import app.util.misc.isGreaterThan
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.grow.videos.MyVideosTemplatesModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.data.DataManager
-import app.helpers.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 import co.valmera.app.data.model.grow.videos.Scene
 import co.valmera.app.data.model.grow.videos.SceneElement
 import io.reactivex.disposables.CompositeDisposable

@@ -26,7 +26,7 @@ import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.base.presenter.Resource
 import edu.learn.app.ui.screens.utils.ViewUtils
-import edu.learn.app.utils.rx.SchedulerProvider
+import app.utils.rx.SchedulerProvider
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject

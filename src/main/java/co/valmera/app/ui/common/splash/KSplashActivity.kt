@@ -1,11 +1,12 @@
 package co.valmera.app.ui.common.splash
 
 import android.os.Bundle
-import androidx.appcompat.app.AppCompatActivity
+import co.valmera.app.ui.base.BaseActivity
 
-class KSplashActivity : AppCompatActivity() {
+class KSplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        activityComponent.injectKSplashActivity(this)
     }
 }

@@ -1,0 +1,6 @@
+package app.base.presenter
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class LoginModel @Inject constructor() : ViewModel()

@@ -1,0 +1,5 @@
+package app.chat.send
+
+import android.content.Context
+
+class ContextProvider(val context: Context)

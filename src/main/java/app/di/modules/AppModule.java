@@ -1,0 +1,48 @@
+package app.di.modules;
+
+import app.chat.send.SendChatMessagePresenterFactory;
+import app.chat.send.SendChatMessageView;
+import app.data.DataManager;
+import app.utils.rx.AppSchedulerProvider;
+import app.utils.rx.SchedulerProvider;
+import app.zalnoria.inject.RecommendPresenter;
+import app.zalnoria.inject.RecommendPresenterFactory;
+import app.zalnoria.inject.RecommendView;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * What screens, presenters and view models get besides the application's singletons: schedulers,
+ * a CompositeDisposable each, and the presenters that the hand-written factories create.
+ */
+@Module
+public abstract class AppModule {
+
+    @Binds
+    abstract SchedulerProvider schedulerProvider(AppSchedulerProvider schedulerProvider);
+
+    @Provides
+    static CompositeDisposable compositeDisposable() {
+        return new CompositeDisposable();
+    }
+
+    @Provides
+    static SendChatMessageView sendChatMessagePresenter(Provider<DataManager> dataManager,
+                                                        Provider<SchedulerProvider> schedulerProvider,
+                                                        Provider<CompositeDisposable> compositeDisposable) {
+        return SendChatMessagePresenterFactory.create(dataManager, schedulerProvider, compositeDisposable).get();
+    }
+
+    @Provides
+    static RecommendView<RecommendPresenter> recommendPresenter(Provider<DataManager> dataManager,
+                                                                Provider<SchedulerProvider> schedulerProvider,
+                                                                Provider<CompositeDisposable> compositeDisposable) {
+        return RecommendPresenterFactory.<RecommendPresenter>create(dataManager, schedulerProvider, compositeDisposable).get();
+    }
+}

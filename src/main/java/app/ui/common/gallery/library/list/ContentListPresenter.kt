@@ -1,0 +1,5 @@
+package app.ui.common.gallery.library.list
+
+import javax.inject.Inject
+
+class ContentListPresenter @Inject constructor()

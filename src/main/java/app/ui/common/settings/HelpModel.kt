@@ -1,0 +1,6 @@
+package app.ui.common.settings
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class HelpModel @Inject constructor() : ViewModel()

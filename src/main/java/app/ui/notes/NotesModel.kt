@@ -1,0 +1,6 @@
+package app.ui.notes
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class NotesModel @Inject constructor() : ViewModel()

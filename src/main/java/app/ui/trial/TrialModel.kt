@@ -1,0 +1,6 @@
+package app.ui.trial
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class TrialModel @Inject constructor() : ViewModel()

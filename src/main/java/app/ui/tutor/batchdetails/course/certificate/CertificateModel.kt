@@ -1,0 +1,6 @@
+package app.ui.tutor.batchdetails.course.certificate
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class CertificateModel @Inject constructor() : ViewModel()

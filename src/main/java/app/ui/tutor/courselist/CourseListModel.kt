@@ -1,0 +1,6 @@
+package app.ui.tutor.courselist
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class CourseListModel @Inject constructor() : ViewModel()

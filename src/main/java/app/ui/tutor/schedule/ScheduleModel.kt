@@ -1,0 +1,6 @@
+package app.ui.tutor.schedule
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class ScheduleModel @Inject constructor() : ViewModel()

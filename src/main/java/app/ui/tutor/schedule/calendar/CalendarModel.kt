@@ -1,0 +1,6 @@
+package app.ui.tutor.schedule.calendar
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+class CalendarModel @Inject constructor() : ViewModel()

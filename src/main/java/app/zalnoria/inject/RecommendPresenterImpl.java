@@ -1,0 +1,16 @@
+package app.zalnoria.inject;
+
+import app.data.DataManager;
+import app.utils.rx.SchedulerProvider;
+
+import co.valmera.app.ui.base.BasePresenter;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class RecommendPresenterImpl<V extends RecommendPresenter> extends BasePresenter<V> implements RecommendView<V> {
+
+    public RecommendPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider,
+                                  CompositeDisposable compositeDisposable) {
+        super(dataManager, schedulerProvider, compositeDisposable);
+    }
+}

@@ -1,0 +1,5 @@
+package co.valmera.app
+
+import javax.inject.Inject
+
+class ValmeraBuildInfo @Inject constructor()

@@ -1,0 +1,5 @@
+package co.valmera.app.ui.common.chat.chatwindow
+
+import co.valmera.app.ui.base.BaseActivity
+
+class ChatWindowActivity : BaseActivity()

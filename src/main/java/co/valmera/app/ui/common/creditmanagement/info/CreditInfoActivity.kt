@@ -1,0 +1,5 @@
+package co.valmera.app.ui.common.creditmanagement.info
+
+import co.valmera.app.ui.base.BaseActivity
+
+class CreditInfoActivity : BaseActivity()

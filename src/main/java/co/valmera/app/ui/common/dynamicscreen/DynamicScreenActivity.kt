@@ -1,0 +1,5 @@
+package co.valmera.app.ui.common.dynamicscreen
+
+import co.valmera.app.ui.base.BaseActivity
+
+class DynamicScreenActivity : BaseActivity()

@@ -1,0 +1,5 @@
+package co.valmera.app.ui.common.offline.download
+
+import co.valmera.app.ui.base.BaseActivity
+
+class OfflineDownloadActivity : BaseActivity()

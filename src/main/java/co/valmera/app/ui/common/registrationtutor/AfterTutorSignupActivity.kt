@@ -1,0 +1,5 @@
+package co.valmera.app.ui.common.registrationtutor
+
+import co.valmera.app.ui.base.BaseActivity
+
+class AfterTutorSignupActivity : BaseActivity()

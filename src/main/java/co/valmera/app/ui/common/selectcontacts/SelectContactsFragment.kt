@@ -1,0 +1,5 @@
+package co.valmera.app.ui.common.selectcontacts
+
+import androidx.fragment.app.Fragment
+
+class SelectContactsFragment : Fragment()

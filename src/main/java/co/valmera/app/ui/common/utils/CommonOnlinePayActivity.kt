@@ -1,0 +1,5 @@
+package co.valmera.app.ui.common.utils
+
+import co.valmera.app.ui.base.BaseActivity
+
+class CommonOnlinePayActivity : BaseActivity()

@@ -1,0 +1,5 @@
+package co.valmera.app.ui.common.videostore.batchdetail
+
+import co.valmera.app.ui.base.BaseActivity
+
+class OnlineBatchDetailActivity : BaseActivity()

@@ -1,0 +1,5 @@
+package co.valmera.app.ui.student.dashboard
+
+import androidx.fragment.app.Fragment
+
+class StudentDashboardFragment : Fragment()

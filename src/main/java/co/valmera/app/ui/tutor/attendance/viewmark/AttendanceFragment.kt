@@ -1,0 +1,5 @@
+package co.valmera.app.ui.tutor.attendance.viewmark
+
+import androidx.fragment.app.Fragment
+
+class AttendanceFragment : Fragment()

@@ -1,0 +1,5 @@
+package co.valmera.app.ui.tutor.couponManagement.couponStudentDetails
+
+import co.valmera.app.ui.base.BaseActivity
+
+class CouponStudentDetails : BaseActivity()

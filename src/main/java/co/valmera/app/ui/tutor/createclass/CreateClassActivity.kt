@@ -1,0 +1,5 @@
+package co.valmera.app.ui.tutor.createclass
+
+import co.valmera.app.ui.base.BaseActivity
+
+class CreateClassActivity : BaseActivity()

@@ -1,0 +1,5 @@
+package co.valmera.app.ui.tutor.createtest
+
+import co.valmera.app.ui.base.BaseActivity
+
+class CreateTestActivity : BaseActivity()

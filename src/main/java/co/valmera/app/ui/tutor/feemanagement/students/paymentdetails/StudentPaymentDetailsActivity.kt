@@ -1,0 +1,5 @@
+package co.valmera.app.ui.tutor.feemanagement.students.paymentdetails
+
+import co.valmera.app.ui.base.BaseActivity
+
+class StudentPaymentDetailsActivity : BaseActivity()
