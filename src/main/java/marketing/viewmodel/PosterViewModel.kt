@@ -43,7 +43,7 @@ class PosterViewModel @Inject constructor(
     }
 
     init {
-        base.register(this)
+        base.attachView(this)
     }
 
     //region LiveData

@@ -19,6 +19,6 @@ class ProxyViewModel @Inject constructor(
      * Registers this view model with the shared presenter that backs the delegated view contract.
      */
     init {
-        base.register(this)
+        base.attachView(this)
     }
 }

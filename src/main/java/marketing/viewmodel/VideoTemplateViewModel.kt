@@ -39,7 +39,7 @@ class VideoTemplateViewModel @Inject constructor(
     }
 
     init {
-        base.register(this)
+        base.attachView(this)
     }
 
     //region LiveData

@@ -18,7 +18,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), BatchDetailMvpPresenter<V> {
 
     /**
-     * The API_ tags name which request failed so onApiError can retry it; the PARAM_ keys carry
+     * The API_ tags name which request failed so retryApi can retry it; the PARAM_ keys carry
      * its arguments in the retry bundle.
      */
     companion object {
@@ -64,7 +64,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
      * Retries the failed request named by tag with the arguments saved in its bundle; nothing
      * happens if a needed argument is absent.
      */
-    override fun onApiError(bundle: Bundle?, tag: String?) {
+    override fun retryApi(bundle: Bundle?, tag: String?) {
         if (tag == API_TAB_SETTINGS)
             bundle?.getString(PARAM_BATCH_CODE)?.run { fetchTabSettings(this) }
         if (tag == API_BATCH_DETAIL && bundle?.containsKey(PARAM_BATCH_CODE) == true)
@@ -123,7 +123,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
     }
 
     /**
-     * Saves the batch code so onApiError can repeat this request.
+     * Saves the batch code so retryApi can repeat this request.
      */
     private fun onBatchDetailError(batchCode: String, it: Throwable?) {
         if (!isViewAttached) return
@@ -132,8 +132,8 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
             val bundle = Bundle().apply {
                 putString(PARAM_BATCH_CODE, batchCode)
             }
-            // Errors that are not RetrofitException reach handleApiError as null.
-            handleApiError((it as? RetrofitException), bundle, API_BATCH_DETAIL)
+            // Errors that are not RetrofitException reach handleError as null.
+            handleError((it as? RetrofitException), bundle, API_BATCH_DETAIL)
         }
     }
 
@@ -154,7 +154,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
             val bundle = Bundle().apply {
                 putString(PARAM_BATCH_CODE, batchCode)
             }
-            handleApiError((it as? RetrofitException), bundle, API_TAB_SETTINGS)
+            handleError((it as? RetrofitException), bundle, API_TAB_SETTINGS)
         }
     }
 
@@ -179,11 +179,11 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
         // Unlike the other error callbacks, this one does not check whether the view is still
         // attached.
         mvpView.hideLoading()
-        // Saves both arguments, as onApiError needs both before it retries.
+        // Saves both arguments, as retryApi needs both before it retries.
         val bundle = Bundle().apply {
             putString(PARAM_BATCH_CODE, batchCode)
             putString(PARAM_YOUTUBE_KEY, youtubeKey)
         }
-        handleApiError((it as? RetrofitException), bundle, API_RESOURCE_STATUS)
+        handleError((it as? RetrofitException), bundle, API_RESOURCE_STATUS)
     }
 }

@@ -152,7 +152,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(
         bundle.putInt("PARAM_FOLDER_ID", folderId)
         bundle.putInt("PARAM_CONTENT_ID", contentId)
         bundle.putInt("PARAM_CONTENT_TYPE", contentType)
-        handleBackgroundApiError(throwable as? RetrofitException, bundle, "API_POST_COURSE_EVENT")
+        handleError(throwable as? RetrofitException, bundle, "API_POST_COURSE_EVENT")
     }
 
 
@@ -196,7 +196,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(
         bundle.putBoolean("PARAM_SET_DEF", setDefault)
         bundle.putString("PARAM_SELECTED_STATE_NAME", selectedState)
         bundle.putString("PARAM_SELECTED_STATE_KEY", stateKey)
-        handleApiError(throwable as? RetrofitException, bundle, "API_PURCHASE_COURSE")
+        handleError(throwable as? RetrofitException, bundle, "API_PURCHASE_COURSE")
     }
 
     /**
@@ -253,7 +253,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(
         val error = throwable as? RetrofitException
 
         // A 406 shows the server's message directly, with no retry; every other error goes through
-        // handleApiError with a bundle for retryApi.
+        // handleError with a bundle for retryApi.
         if (error != null && error.statusCode == 406) {
             mvpView.showError(error.errorMessage)
 
@@ -271,7 +271,7 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(
                 bundle.putInt("PARAM_IS_FREE_CONTENT", isFreeContent)
             }
 
-            handleApiError(error, bundle, "API_GET_CONTENT")
+            handleError(error, bundle, "API_GET_CONTENT")
         }
     }
 

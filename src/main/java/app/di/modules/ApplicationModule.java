@@ -7,7 +7,6 @@ import app.chat.send.ContextFactory;
 import app.chat.send.ContextProvider;
 import app.data.AppDataManager;
 import app.data.DataManager;
-import app.events.EventHub;
 import app.network.RetrofitModule;
 import app.network.ValmeraApiService;
 
@@ -32,12 +31,6 @@ public abstract class ApplicationModule {
     @Singleton
     static ValmeraApiService valmeraApiService(RetrofitModule retrofitModule) {
         return retrofitModule.getRetrofit().create(ValmeraApiService.class);
-    }
-
-    @Provides
-    @Singleton
-    static EventHub eventHub() {
-        return new EventHub();
     }
 
     @Provides

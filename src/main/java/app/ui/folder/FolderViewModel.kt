@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 /**
  * Sends the folder add and edit requests and publishes each result as a Resource through LiveData.
- * Retry handling is delegated to BasePresenter2, which calls back into performAction.
+ * Retry handling is delegated to BasePresenter2, which calls back into retryFailedCall.
  */
 class FolderViewModel @Inject constructor(
     private val dataManager: DataManager,
@@ -70,9 +70,9 @@ class FolderViewModel @Inject constructor(
     }
 
     init {
-        // Registers this view model so the base presenter can call performAction when the user
+        // Registers this view model so the base presenter can call retryFailedCall when the user
         // retries a failed request.
-        base.registerRetryCallback(this)
+        base.attachView(this)
     }
 
 
@@ -82,7 +82,7 @@ class FolderViewModel @Inject constructor(
     }
 
     /**
-     * Saves the request inputs in a bundle so that a retry through performAction can rebuild the
+     * Saves the request inputs in a bundle so that a retry through retryFailedCall can rebuild the
      * same request. Only a RetrofitException goes to base.handleError. Any other throwable still
      * posts an error, with a null message.
      */
@@ -91,7 +91,7 @@ class FolderViewModel @Inject constructor(
         val error = throwable as? RetrofitException
         val dataBundle = Bundle()
         dataBundle.apply {
-            // The parent id is saved under PARAM_FOLDER_ID, and performAction restores that key
+            // The parent id is saved under PARAM_FOLDER_ID, and retryFailedCall restores that key
             // into folderId.
             putInt("PARAM_FOLDER_ID", parentFolderId)
             putInt("PARAM_BATCH_ID", batchId)
@@ -235,7 +235,7 @@ class FolderViewModel @Inject constructor(
     private fun onTagsError(throwable: Throwable) {
         val hasError = throwable is RetrofitException
         if (hasError) {
-            // Tag loading needs no saved state, so a retry passes a null bundle and performAction
+            // Tag loading needs no saved state, so a retry passes a null bundle and retryFailedCall
             // resets every field to its default.
             base.handleError(throwable as RetrofitException?,
                 null, "Get_Tags_API"
@@ -428,7 +428,7 @@ class FolderViewModel @Inject constructor(
     }
 
     // Restores the folder state saved with a failed request and repeats the request named by requestCode.
-    override fun performAction(dataBundle: Bundle?, requestCode: String?) {
+    override fun retryFailedCall(dataBundle: Bundle?, requestCode: String?) {
         // Bundle.getInt returns 0 for a missing key, so -1 is used only when the whole bundle is
         // null; a bundle saved without PARAM_BATCH_ID restores batchId as 0, not -1.
         folderId = dataBundle?.getInt("PARAM_FOLDER_ID") ?: -1

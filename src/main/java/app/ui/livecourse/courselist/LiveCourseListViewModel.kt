@@ -35,7 +35,7 @@ class LiveCourseListViewModel @Inject constructor(
         get() = _courseListLiveData
 
     init {
-        basePresenter.onAttach(this)
+        basePresenter.attachView(this)
     }
 
     fun loadCourses(
@@ -103,7 +103,7 @@ class LiveCourseListViewModel @Inject constructor(
         // but the LiveData keeps its loading state.
         if (isUnAuthorised) return
         _courseListLiveData.value = Resource.error(ApiError(retrofitException))
-        // The bundle holds every argument of the failed call, so onApiResult can repeat it
+        // The bundle holds every argument of the failed call, so retryFailedCall can repeat it
         // unchanged.
         val bundle = Bundle().apply {
             putBoolean(PARAM_TO_CLEAR, clear)
@@ -114,7 +114,7 @@ class LiveCourseListViewModel @Inject constructor(
             putInt(PARAM_OFFSET, offset)
             putString(PARAM_SEARCH, searchText)
         }
-        showError(retrofitException, bundle, API_GET_ALL_COURSE_LIST)
+        handleError(retrofitException, bundle, API_GET_ALL_COURSE_LIST)
     }
 
     fun resetPagination() {
@@ -122,15 +122,15 @@ class LiveCourseListViewModel @Inject constructor(
         hasMore = true
     }
 
-    override fun showError(error: RetrofitException?, bundle: Bundle?, apiKey: String?) {
-        basePresenter.showError(error, bundle, apiKey)
+    override fun handleError(error: RetrofitException?, bundle: Bundle?, apiKey: String?) {
+        basePresenter.handleError(error, bundle, apiKey)
     }
 
     /**
      * Replays loadCourses from the bundle built in onCourseListError; selectedCourses must be
      * present or the !! throws.
      */
-    override fun onApiResult(bundle: Bundle?, apiKey: String?) {
+    override fun retryFailedCall(bundle: Bundle?, apiKey: String?) {
         when (apiKey) {
             API_GET_ALL_COURSE_LIST -> {
                 bundle?.let {

@@ -66,7 +66,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
     private var isFirstSurveyCheck = true
 
     init {
-        base.onAttach(this)
+        base.attachView(this)
     }
 
     fun getOrgDetailsResponse(): LiveData<Resource<OrgDetailsResponse>> {
@@ -637,12 +637,12 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
     }
 
 
-    override fun handleApiError(e: RetrofitException?, data: Bundle?, purpose: String?) {
-        base.handleApiError(e, data, purpose)
+    override fun handleError(e: RetrofitException?, data: Bundle?, purpose: String?) {
+        base.handleError(e, data, purpose)
     }
 
     fun showDetailsError(e: RetrofitException?, data: Bundle?, purpose: String?) {
-        base.showDetailsError(e, data, purpose)
+        base.handleError(e, data, purpose)
     }
 
     override fun checkPermissions(vararg permissions: String): Array<PermissionEnum> {
@@ -654,7 +654,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
     }
 
     fun showApiError(e: RetrofitException?, data: Bundle?, purpose: String?) {
-        base.showApiError(e, data, purpose)
+        base.handleError(e, data, purpose)
     }
 
     override fun showToast(message: String?) {
@@ -798,7 +798,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                             mUserLoginDetails = userLoginDetails
                             orgDetailsResult.value = Resource.error(ApiError(t as? RetrofitException))
                             if (t is RetrofitException)
-                                handleApiError(t, null, "API_ORG_DETAILS")
+                                handleError(t, null, "API_ORG_DETAILS")
                         }))
 
     }

@@ -36,7 +36,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
 ) : ViewModel(), BaseViewContract {
 
     init {
-        base.attachViewContract(this)
+        base.attachView(this)
     }
 
     // Pagination
@@ -71,8 +71,8 @@ class BatchDetailsTestsViewModel @Inject constructor(
                     val paramBundle = Bundle().apply {
                         putParcelable("PARAM_BATCH_TEST", test)
                     }
-                    // The test goes into the bundle so onApiResponse can retry the same request.
-                    handleApiError(it as? RetrofitException, paramBundle, "TEST_LINK_API")
+                    // The test goes into the bundle so retryFailedCall can retry the same request.
+                    handleError(it as? RetrofitException, paramBundle, "TEST_LINK_API")
                     testLinkLiveData.value = Resource.error(null)
                 })
         )
@@ -211,9 +211,9 @@ class BatchDetailsTestsViewModel @Inject constructor(
     }
 
     /**
-     * Called back with the bundle and tag given to handleApiError, to repeat the failed request.
+     * Called back with the bundle and tag given to handleError, to repeat the failed request.
      */
-    override fun onApiResponse(paramData: Bundle?, apiMethod: String?) {
+    override fun retryFailedCall(paramData: Bundle?, apiMethod: String?) {
         when (apiMethod) {
             "Batch_Tests_API" -> {
                 paramData?.getString("param_batch_code")?.let { batchCode ->
@@ -257,7 +257,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
         val paramBundle = Bundle().apply {
             putString("param_batch_code", batchCode)
         }
-        handleApiError(throwable as? RetrofitException, paramBundle, "Batch_Tests_API")
+        handleError(throwable as? RetrofitException, paramBundle, "Batch_Tests_API")
         batchTestsLiveData.value = Resource.error(null)
     }
 
@@ -289,8 +289,8 @@ class BatchDetailsTestsViewModel @Inject constructor(
         if (shouldFetchPredicate?.invoke() == true) return
 
         // No bundle or tag is passed, so next-page failures are never retried through
-        // onApiResponse.
-        handleApiError(throwable as? RetrofitException, null, null)
+        // retryFailedCall.
+        handleError(throwable as? RetrofitException, null, null)
         nextTestSetLiveData.value = Resource.error(null)
     }
 
@@ -332,10 +332,10 @@ class BatchDetailsTestsViewModel @Inject constructor(
     override fun isLimitedAccess(): Boolean = base.isLimitedAccess()
     override fun getOrganizationDetails(): OrganizationDetails? = base.getOrganizationDetails()
     override fun isOffline(): Boolean = base.isOffline()
-    override fun handleApiError(
+    override fun handleError(
         throwable: RetrofitException?,
         payload: Bundle?,
         apiMethod: String?
-    ) = base.handleApiError(throwable, payload, apiMethod)
+    ) = base.handleError(throwable, payload, apiMethod)
     // endregion
 }

@@ -38,7 +38,7 @@ import javax.inject.Inject
 /**
  * ViewModel for a study-material screen: each API call posts loading, then success or error to its
  * own LiveData. On failure the call's arguments are packed into a Bundle under an API tag, so
- * retryApiCall can repeat the same request. Requests run on the io scheduler and results are
+ * retryFailedCall can repeat the same request. Requests run on the io scheduler and results are
  * delivered on the ui scheduler.
  */
 class StudyMaterialViewModel @Inject constructor(private val dataManager: DataManager, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val base: BasePresenter2) : ViewModel(), BaseViewContract by base {
@@ -60,7 +60,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
 
 
     init {
-        base.setRetryCallback(this)
+        base.attachView(this)
         hasNextPage = true
     }
 
@@ -199,7 +199,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
     }
 
     // Repeats the failed call named by apiTag with the arguments stored in the bundle
-    override fun retryApiCall(data: Bundle?, apiTag: String?) {
+    override fun retryFailedCall(data: Bundle?, apiTag: String?) {
         // Unknown tags are ignored. Bundle keys must match those written by the matching error
         // handler below.
         when (apiTag) {
@@ -353,14 +353,14 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
 
         private fun onPostStudyMaterialError(viewModel: StudyMaterialViewModel, batchCode: String?, studyMaterialUrl: String, isEdit: Boolean, e: Throwable) {
             // Non-Retrofit errors become a null error, which is passed on as is to ApiError and
-            // handleApiError.
+            // handleError.
             val error = e as? RetrofitException
             viewModel.studyMaterialUrlResult.p(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putString("PARAM_BATCH_CODE", batchCode)
             bundle.putString("PARAM_STUDY_MATERIAL_URL", studyMaterialUrl)
             bundle.putBoolean("PARAM_IS_EDIT", isEdit)
-            viewModel.handleApiError(error, bundle, "Post_Study_Material_API")
+            viewModel.handleError(error, bundle, "Post_Study_Material_API")
         }
 
         private fun onPostStudyMaterialSuccess(viewModel: StudyMaterialViewModel, studyMaterialUrl: String, isEdit: Boolean, model: BaseResponseModel, ) {
@@ -372,7 +372,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.tags.p(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putString("PARAM_BATCH_CODE", batchCode)
-            viewModel.handleApiError(error, bundle, "Get_Tags_API")
+            viewModel.handleError(error, bundle, "Get_Tags_API")
         }
 
         private fun onTagsSuccess(viewModel: StudyMaterialViewModel, tagsListModel: TagsListModel) {
@@ -390,7 +390,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             bundle.putString("PARAM_TAGS", tags)
             bundle.putString("PARAM_SEARCH", search)
             bundle.putString("PARAM_SORT_BY", sortBy)
-            viewModel.handleApiError(error, bundle, "API_GET_FOLDERS")
+            viewModel.handleError(error, bundle, "API_GET_FOLDERS")
         }
 
         private fun onFoldersSuccess(viewModel: StudyMaterialViewModel, toClear: Boolean, getFoldersModel: MultilevelFolderResponse) {
@@ -416,7 +416,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.deleteFolderResult.p(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putInt("PARAM_FOLDER_ID", folderId)
-            viewModel.handleApiError(error, bundle, "API_DELETE_FOLDER")
+            viewModel.handleError(error, bundle, "API_DELETE_FOLDER")
         }
 
         private fun onDeleteFolderSuccess(viewModel: StudyMaterialViewModel, model: BaseResponseModel) {
@@ -429,7 +429,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.deleteAttachmentResult.p(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putParcelable("PARAM_ATTACHMENT", attachment)
-            viewModel.handleApiError(error, bundle, "API_DELETE_ATTACHMENT")
+            viewModel.handleError(error, bundle, "API_DELETE_ATTACHMENT")
         }
 
         private fun onDeleteAttachmentSuccess(viewModel: StudyMaterialViewModel, model: BaseResponseModel) {
@@ -441,7 +441,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.addAttachmentResult.p(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putParcelableArrayList("PARAM_ATTACHMENT", attachment)
-            viewModel.handleApiError(error, bundle, "API_ADD_ATTACHMENT")
+            viewModel.handleError(error, bundle, "API_ADD_ATTACHMENT")
         }
 
         private fun onAddAttachmentSuccess(viewModel: StudyMaterialViewModel, model: BaseResponseModel?) {
@@ -456,7 +456,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             data.putString("PARAM_UPDATED_NAME", updatedName)
             val error = e as? RetrofitException
             viewModel.renameResult.p(Resource.error(ApiError(error)))
-            viewModel.handleApiError(error, data, "API_RENAME_STUDY_MATERIAL_ATTACHMENT")
+            viewModel.handleError(error, data, "API_RENAME_STUDY_MATERIAL_ATTACHMENT")
         }
 
         private fun onRenameSuccess(viewModel: StudyMaterialViewModel, updatedName: String, itemPos: Int, model: BaseResponseModel, ) {

@@ -54,7 +54,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
     }
 
     @Override
-    public void retryFailed(Bundle extras, String apiTag) {
+    public void retryApi(Bundle extras, String apiTag) {
         switch (apiTag) {
             // Retry tags must match the ones passed to handleError in the error callbacks below.
             case "Get_Enquiries_API":
@@ -150,7 +150,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
         }
         setLoading(false);
         getMvpView().hideLoading();
-        // The tutor id travels in the bundle so retryFailed can repeat the same request.
+        // The tutor id travels in the bundle so retryApi can repeat the same request.
         Bundle bundle = new Bundle();
         bundle.putInt("ENQUIRY_CARETAKER_TUTOR_ID", tutorId);
         if (throwable instanceof RetrofitException) {
