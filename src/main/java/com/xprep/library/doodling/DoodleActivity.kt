@@ -4,17 +4,17 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.doodle.DoodleFragment
 import app.ui.binding.ActivityDoodleBinding
+import co.valmera.app.ui.base.BaseActivity
 import com.xprep.library.doodling.models.SelectedFile
 
 /**
  * The doodle editor: each image file of the intent's [Intent.EXTRA_STREAM] is a page to draw and
  * write on. The palette shown follows the state of the current page.
  */
-class DoodleActivity : AppCompatActivity(), DoodleFragment.StateListener {
+class DoodleActivity : BaseActivity(), DoodleFragment.StateListener {
 
     private lateinit var binding: ActivityDoodleBinding
 
