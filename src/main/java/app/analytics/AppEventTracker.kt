@@ -5,6 +5,7 @@ import android.util.Log
 import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 import com.webengage.sdk.android.WebEngage
+import timber.log.Timber
 
 object AppEventTracker {
 
@@ -170,10 +171,9 @@ object AppEventTracker {
             // so only string actions listed in initEventMap reach this branch.
             if (actionEventMap.containsKey(map["ACTION"])) {
                 actionEventMap[map["ACTION"].toString()]?.let {
-                    // ACTION is dropped so the WebEngage payload carries only the mapped event
-                    // name. The same map is then reused for CleverTap below.
-                    map.remove("ACTION")
-                    trackWebEngage(it, map, context)
+                    // ACTION is dropped from a copy, so the WebEngage payload carries only the
+                    // mapped event name while CleverTap below still gets the action.
+                    trackWebEngage(it, HashMap(map).apply { remove("ACTION") }, context)
                 }
             } else if (map.containsKey("EVENT_NAME")) {
                 // EVENT_NAME stays in the map, so it is also sent to CleverTap.
@@ -197,7 +197,7 @@ object AppEventTracker {
             // When getCleverTapApi returns null, the CleverTap push is skipped. The WebEngage call
             // and logEvent have already run by then.
             CleverTapProvider.getInstance().getCleverTapApi(context)?.pushEvent(source,  map)
-            s.a.a.e("CLEVERTAP Logged $source --> $map")
+            Timber.e("CLEVERTAP Logged $source --> $map")
         } catch (e: Exception) {
         }
     }

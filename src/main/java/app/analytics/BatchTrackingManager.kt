@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.util.Log
 
-import app.clevertap.CleverTapProvider
+import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 
 import com.clevertap.android.sdk.CleverTapAPI
@@ -34,9 +34,9 @@ object BatchTrackingManager {
             if (actionLabels.containsKey(properties["ACTION"])) {
                 val label = actionLabels[properties["ACTION"].toString()]
                 if (label != null) {
-                    // ACTION is dropped so WebEngage receives only the mapped event name.
-                    properties.remove("ACTION")
-                    fireWebEngage(label, properties)
+                    // ACTION is dropped from a copy, so WebEngage receives only the mapped event
+                    // name while CleverTap below still gets the action.
+                    fireWebEngage(label, HashMap(properties).apply { remove("ACTION") })
                 }
             } else if (properties.containsKey("EVENT_NAME")) {
                 val eventName = properties["EVENT_NAME"].toString()

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 
-import app.clevertap.CleverTapProvider
+import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 
 import com.clevertap.android.sdk.CleverTapAPI

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.content.Context
-import app.helpers.CleverTapProvider
+import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 
 /**
@@ -23,7 +23,7 @@ object HomeAnalytics {
             properties["LAST_ACTION"] = ValmeraApplication.lastAnalyticsAction
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            val cleverTapAPI = CleverTapProvider.getInstance().getClient(ctx)
+            val cleverTapAPI = CleverTapProvider.getInstance().getCleverTapApi(ctx)
             cleverTapAPI?.pushEvent("HOME", properties)
         } catch (e: Exception) {
 

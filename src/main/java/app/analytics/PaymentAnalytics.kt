@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import android.util.Log
-import app.helpers.CleverTapProvider
+import app.utils.CleverTapProvider
 import app.helpers.ErrorLogger
 import co.valmera.app.ValmeraApplication
 import com.webengage.sdk.android.Analytics
@@ -33,11 +33,9 @@ object PaymentAnalytics {
             if (actionEventNames.containsKey(action)) {
                 val event_name = actionEventNames[properties["ACTION"].toString()]
                 if (event_name != null) {
-                    // ACTION is removed before the WebEngage call, so from here on
-                    // properties["ACTION"].toString() is the text "null" and CleverTap receives no
-                    // ACTION key.
-                    properties.remove("ACTION")
-                    trackWebEngage(event_name, properties)
+                    // ACTION is removed from a copy for the WebEngage call, so CleverTap below
+                    // still receives the ACTION key.
+                    trackWebEngage(event_name, HashMap(properties).apply { remove("ACTION") })
                 }
             } else if (properties.containsKey("EVENT_NAME")) {
                 trackWebEngage(properties["EVENT_NAME"].toString(), properties)
@@ -48,7 +46,7 @@ object PaymentAnalytics {
             properties["LAST_ACTION"] = ValmeraApplication.lastAnalyticsAction
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            val cleverTapAPI = CleverTapProvider.getInstance().getClient(ctx)
+            val cleverTapAPI = CleverTapProvider.getInstance().getCleverTapApi(ctx)
             cleverTapAPI?.pushEvent("PAYMENTS", properties)
         } catch (e: Exception) {
 
@@ -88,9 +86,7 @@ object PaymentAnalytics {
         try {
             val payload = HashMap<String, Any?>()
             payload["ACTION"] = "Add payment record"
-            // This action goes through BatchTrackingManager rather than trackPayment, so its
-            // mapped WebEngage name is not used on this path.
-            BatchTrackingManager.trackBatch(payload, context)
+            PaymentAnalytics.trackPayment(payload, context)
         } catch (e: Exception) {
             ErrorLogger.logException(e)
         }

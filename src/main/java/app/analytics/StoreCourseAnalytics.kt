@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.util.Log
 import app.analytics.webengage.WebEngageStoreEvents
-import app.helpers.CleverTapProvider
+import app.utils.CleverTapProvider
 import app.util.misc.hasText
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
@@ -276,7 +276,7 @@ object StoreCourseAnalytics {
             // Updated before the push, so the stored last action moves on even if the CleverTap
             // client is null and nothing is sent.
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            val cleverTapAPI = CleverTapProvider.getInstance().getClient(ctx)
+            val cleverTapAPI = CleverTapProvider.getInstance().getCleverTapApi(ctx)
             cleverTapAPI?.pushEvent(mainEvent, properties)
             Log.i("CleverTapNew", "Main Event : $mainEvent \n Properties: $properties")
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import android.util.Log
 
-import app.clevertap.CleverTapProvider
+import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 
 import com.clevertap.android.sdk.CleverTapAPI
@@ -11,6 +11,7 @@ import com.webengage.sdk.android.Analytics
 import com.webengage.sdk.android.WebEngage
 
 import java.util.HashMap
+import timber.log.Timber
 
 /**
  * Sends share-app events to WebEngage (when labelled) and always to CleverTap as "SHARE APP".
@@ -38,10 +39,9 @@ object TrackingManager {
             if (actionLabels.containsKey(properties["ACTION"])) {
                 val label = actionLabels[properties["ACTION"].toString()]
                 if (label != null) {
-                    // ACTION is dropped before WebEngage, so that event carries only the mapped
-                    // name.
-                    properties.remove("ACTION")
-                    fireWebEngage(label, properties)
+                    // ACTION is dropped from a copy, so the WebEngage event carries only the
+                    // mapped name while CleverTap below still gets the action.
+                    fireWebEngage(label, HashMap(properties).apply { remove("ACTION") })
                 }
             } else if (properties.containsKey("EVENT_NAME")) {
                 val eventName = properties["EVENT_NAME"].toString()
@@ -55,7 +55,7 @@ object TrackingManager {
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
             var tracker: CleverTapAPI? = CleverTapProvider.getInstance().getCleverTapApi(ctx)
             tracker?.pushEvent("SHARE APP", properties)
-            s.a.a.e("CLEVERTAP Logged SHARE APP --> $properties")
+            Timber.e("CLEVERTAP Logged SHARE APP --> $properties")
         } catch (e: Exception) {
         }
     }

@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 import android.util.Log
-import app.helpers.CleverTapProvider
+import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 
 object UserProfileAnalytics {
@@ -33,7 +33,7 @@ object UserProfileAnalytics {
             // A missing ACTION makes both the logged event and the stored last action the text
             // "null".
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            val cleverTapAPI = CleverTapProvider.getInstance().getClient(ctx)
+            val cleverTapAPI = CleverTapProvider.getInstance().getCleverTapApi(ctx)
             cleverTapAPI?.pushEvent(mainEvent, properties)
             Log.i("CleverTapNew", "Main Event : $mainEvent \n Properties: $properties")
         } catch (e: Exception) {

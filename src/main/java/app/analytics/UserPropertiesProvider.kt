@@ -2,7 +2,7 @@ package app.analytics
 
 import android.content.Context
 
-import app.network.auth.CredentialProvider
+import app.network.credentials.CredentialProvider
 import app.util.misc.isGuestOrInvalid
 
 import java.util.HashMap
@@ -20,8 +20,8 @@ object UserPropertiesProvider {
     fun getUserProperties(ctx: Context): HashMap<String, Any> {
         val preferences = ctx.getSharedPreferences("valmera_pref", Context.MODE_PRIVATE)
         val properties = HashMap<String, Any>()
-        properties["ORG ID"] = CredentialProvider.getOrgId()
-        properties["ORG CODE"] = CredentialProvider.getOrgCode()
+        properties["ORG ID"] = CredentialProvider.orgId
+        properties["ORG CODE"] = CredentialProvider.orgCode
         // Missing numeric prefs default to -1, e.g. USER TYPE is -1 before login.
         properties["USER TYPE"] = preferences.getInt("PREF_KEY_CURRENT_USER_TYPE", -1)
         properties["PREMIUM STATUS"] = preferences.getInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", -1)
@@ -33,7 +33,7 @@ object UserPropertiesProvider {
         properties["USER NAME"] = preferences.getString("PREF_KEY_CURRENT_USER_NAME", null) ?: ""
         // USER ID is added only when the user type is not guest or invalid; otherwise the key is
         // absent.
-        if (!isGuestOrInvalid(preferences.getInt("PREF_KEY_CURRENT_USER_TYPE", -1)))properties["USER ID"] = preferences.getInt("PREF_KEY_CURRENT_USER_ID", -1)
+        if (!preferences.getInt("PREF_KEY_CURRENT_USER_TYPE", -1).isGuestOrInvalid())properties["USER ID"] = preferences.getInt("PREF_KEY_CURRENT_USER_ID", -1)
         return properties
     }
 

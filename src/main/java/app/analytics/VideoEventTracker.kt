@@ -5,6 +5,7 @@ import android.util.Log
 import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 import com.webengage.sdk.android.WebEngage
+import timber.log.Timber
 
 object VideoEventTracker {
     // CleverTap actions that are also sent to WebEngage, keyed by action name
@@ -29,8 +30,7 @@ object VideoEventTracker {
             // Only the exact action strings listed in initEventMap are also sent to WebEngage.
             if (videoEventMap.containsKey(map["ACTION"])) {
                 videoEventMap[map["ACTION"].toString()]?.let {
-                    map.remove("ACTION")
-                    trackWebEngage(it, map)
+                    trackWebEngage(it, HashMap(map).apply { remove("ACTION") })
                 }
             } else if (map.containsKey("EVENT_NAME")) {
                 trackWebEngage(map["EVENT_NAME"].toString(), map)
@@ -41,7 +41,7 @@ object VideoEventTracker {
             UserPropertiesProvider.logEvent(map["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = map["ACTION"].toString()
             CleverTapProvider.getInstance().getCleverTapApi(context)?.pushEvent(source,map)
-            s.a.a.e("CLEVERTAP Logged $source --> $map")
+            Timber.e("CLEVERTAP Logged $source --> $map")
         } catch (e: Exception) {
         }
     }

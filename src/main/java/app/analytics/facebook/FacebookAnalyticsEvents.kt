@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import co.valmera.app.ValmeraApplication
 import com.facebook.appevents.AppEventsLogger
+import timber.log.Timber
 
 object FacebookAnalyticsEvents {
 
@@ -23,11 +24,11 @@ object FacebookAnalyticsEvents {
                 if(bundle != null) {
                     val finalBundle = fbEventLogHelper.addUserParams(context, bundle)
                     logger.logEvent(eventName, finalBundle)
-                    s.a.a.e("FacebookAnalyticEvent Logged $eventName --> $finalBundle")
+                    Timber.e("FacebookAnalyticEvent Logged $eventName --> $finalBundle")
                 } else {
                     val finalBundle = fbEventLogHelper.addUserParams(context, Bundle())
                     logger.logEvent(eventName, finalBundle)
-                    s.a.a.e("FacebookAnalyticEvent Logged $eventName --> $finalBundle")
+                    Timber.e("FacebookAnalyticEvent Logged $eventName --> $finalBundle")
                 }
             }
         } catch (e: Exception) {

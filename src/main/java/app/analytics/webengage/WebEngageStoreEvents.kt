@@ -13,7 +13,7 @@ import com.webengage.sdk.android.WebEngage
 object WebEngageStoreEvents {
     fun trackEvent(
         eventName: String,
-        properties: HashMap<String, Any>,
+        properties: HashMap<String, Any?>,
         ctx: Context
     ) {
         try {

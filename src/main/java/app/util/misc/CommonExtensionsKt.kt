@@ -91,7 +91,7 @@ fun Int?.dpToPx(context: Context?): Int {
  */
 @SuppressLint("DefaultLocale")
 fun String.capitalizeWords(): String
-        = split(" ").joinToString(" ") { it.toLowerCase().capitalize() }
+        = split(" ").joinToString(" ") { it.lowercase().capitalize() }
 
 /**
  * Maps true, false and null to the YES, NO and INVALID status values.
@@ -178,7 +178,7 @@ fun isStatusNo(status: Int?): Boolean {
     return status == AppConstants.STATUS.NO.value
 }
 
-fun Int?.isGreaterThan(thisWouldBeNumber: Int): Boolean {
+infix fun Int?.isGreaterThan(thisWouldBeNumber: Int): Boolean {
     return !(this == null || this <= thisWouldBeNumber)
 }
 

@@ -4,11 +4,14 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.content.Context
 import android.provider.Settings
+import app.analytics.facebook.FbEventLogHelper
 import app.chat.send.ContextProvider
 import app.di.component.AppComponent
 import app.di.component.Injector
 
 class ValmeraApplication : Application() {
+
+    var fbEventLogHelper = FbEventLogHelper()
 
     /** The application's graph, built at start; screens inject through BaseActivity's ActivityComponent. */
     lateinit var appComponent: AppComponent
@@ -34,6 +37,10 @@ class ValmeraApplication : Application() {
 
         @JvmStatic
         var lastWEAnalyticsAction: String = ""
+
+        /** Facebook app events are logged only while this is set. */
+        @JvmStatic
+        var isFacebookEventLoggingEnabled: Boolean = false
 
         @JvmStatic
         fun instance(): ValmeraApplication = app
