@@ -42,7 +42,8 @@ import java.util.function.Consumer;
 public final class StubServer {
 
     private static final List<Consumer<StubServer>> AREAS = List.of(
-            UserRoutes::register
+            UserRoutes::register,
+            MarketingRoutes::register
     );
 
     public static final Gson GSON = new Gson();

@@ -24,6 +24,7 @@ import co.valmera.app.data.model.freeresources.TagsListModel;
 import co.valmera.app.data.model.grow.common.PosterFilterTagsResponseModel;
 import co.valmera.app.data.model.grow.posters.PostersModel;
 import co.valmera.app.data.model.grow.videos.CreateVideoTemplateResponseModel;
+import co.valmera.app.data.model.grow.videos.GrowVideoTemplateFormModel;
 import co.valmera.app.data.model.grow.videos.MyVideosTemplatesModel;
 import co.valmera.app.data.model.grow.videos.VideoCollateralFiltersResponse;
 import co.valmera.app.data.model.grow.videos.VideoTemplates;
@@ -522,6 +523,14 @@ public abstract class DataManager {
 
     public Observable<PostersModel> getPosters(String authToken, int categoryId, int limit, int offset) {
         return api.getMarketingCollateral(authToken, categoryId, limit, offset);
+    }
+
+    public Observable<BaseResponseModel> deletePoster(String authToken, JsonObject jsObj) {
+        return api.deletePoster(authToken, jsObj);
+    }
+
+    public Observable<GrowVideoTemplateFormModel> updateVideoTemplate(String authToken, String templateId, String title, String thumbnailUrl) {
+        return api.updateVideoTemplate(authToken, templateId, title, thumbnailUrl);
     }
 
     public Observable<ResourceStatusResponseModel> getResourceStatus(String accessToken, String key, String batchCode) {

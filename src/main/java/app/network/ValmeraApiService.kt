@@ -2204,6 +2204,20 @@ interface ValmeraApiService {
         @Query("batchId") batchId: String
     ): Observable<GrowVideoTemplateFormModel>
 
+    @PUT("v3/marketingVideoCollateral/video/{templateId}")
+    fun updateVideoTemplate(
+        @Header("x-access-token") authToken: String,
+        @Path("templateId") templateId: String,
+        @Query("title") title: String?,
+        @Query("thumbnailUrl") thumbnailUrl: String?
+    ): Observable<GrowVideoTemplateFormModel>
+
+    @POST("v3/marketingCollateral/delete")
+    fun deletePoster(
+        @Header("x-access-token") authToken: String,
+        @Body jsObj: JsonObject
+    ): Observable<BaseResponseModel>
+
     @POST("v3/captureTemplateExport")
     fun exportCaptureTemplate(
         @Header("x-access-token") authToken: String, @Body jsObj: JsonObject?

@@ -25,7 +25,7 @@ class TagFilterAdapter (
 
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
         // The whole list goes to the holder so a click can clear the other tags' selection.
-        tags?.let { holder.bind(it) }
+        tags?.let { holder.bind(it, position) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TagViewHolder {

@@ -8,7 +8,7 @@ import app.base.presenter.ApiError
 import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.base.presenter.Resource
-import app.ui.common.misc.isGreaterThan
+import app.util.misc.isGreaterThan
 import app.utils.rx.SchedulerProvider
 import co.alicia.jiiut.R
 import co.valmera.app.ValmeraApplication
@@ -49,7 +49,7 @@ class PosterViewModel @Inject constructor(
     //region LiveData
     private val postersLiveData: MutableLiveData<Resource<PostersModel>> = MutableLiveData()
     private var filterTagsLiveData: MutableLiveData<Resource<PosterFilterTagsResponseModel>> = MutableLiveData()
-    private var actionLiveData: MutableLiveData<Resource<BaseResponseModel>> = MutableLiveData()
+    var actionLiveData: MutableLiveData<Resource<BaseResponseModel>> = MutableLiveData()
 
     val posters: LiveData<Resource<PostersModel>>
         get() = postersLiveData
@@ -63,7 +63,7 @@ class PosterViewModel @Inject constructor(
 
     private fun onFilterTagsSuccess(response : PosterFilterTagsResponseModel) {
         // A response with a null or empty tag list is reported as an error, not as success.
-        if (isGreaterThan(response.marketingFilterTags?.size, 0)) {
+        if (response.marketingFilterTags?.size.isGreaterThan(0)) {
             filterTagsLiveData.value = Resource.success(response)
         } else {
             filterTagsLiveData.value =
@@ -90,8 +90,8 @@ class PosterViewModel @Inject constructor(
         }
 
         // A page shorter than PAGE_SIZE is the last one
-        if (isGreaterThan(
-                PAGE_SIZE, postersModel?.data?.size ?: 0
+        if (PAGE_SIZE.isGreaterThan(
+                postersModel?.data?.size ?: 0
             )
         ) {
             hasMorePages = false

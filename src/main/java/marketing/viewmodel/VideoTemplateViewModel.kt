@@ -8,7 +8,7 @@ import app.base.presenter.ApiError
 import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.base.presenter.Resource
-import app.ui.common.misc.isGreaterThan
+import app.util.misc.isGreaterThan
 import app.utils.rx.SchedulerProvider
 import co.valmera.app.data.model.grow.common.MarketingFilterTag
 import co.valmera.app.data.model.grow.videos.VideoCollateralFiltersResponse
@@ -34,7 +34,7 @@ class VideoTemplateViewModel @Inject constructor(
     val pageSize = 20
 
     companion object {
-        private const val API_POSTER_FILTER_TAGS = "API_POSTER_FILTER_TAGS"
+        private const val API_VIDEO_FILTERS = "API_VIDEO_FILTERS"
         private const val API_GET_VIDEO_TEMPLATES = "API_GET_VIDEO_TEMPLATES"
     }
 
@@ -58,7 +58,7 @@ class VideoTemplateViewModel @Inject constructor(
 
     private fun onFiltersSuccess(response : VideoCollateralFiltersResponse) {
         // A null or empty category list is reported as an error, not as success.
-        if (isGreaterThan(response.videoFilters.templateCategories?.size, 0)) {
+        if (response.videoFilters.templateCategories?.size.isGreaterThan(0)) {
             filtersLiveData.value = Resource.success(response)
         } else {
             filtersLiveData.value =
@@ -69,8 +69,7 @@ class VideoTemplateViewModel @Inject constructor(
     private fun onFiltersError(e1 : Throwable) {
         val error = e1 as? RetrofitException
         filtersLiveData.value = Resource.error(ApiError(error))
-        // This uses the poster tag key for video filter errors.
-        handleError(error, null, API_POSTER_FILTER_TAGS)
+        handleError(error, null, API_VIDEO_FILTERS)
     }
 
     private fun onTemplatesSuccess(clear: Boolean, videoTemplates: VideoTemplates) {
@@ -84,7 +83,7 @@ class VideoTemplateViewModel @Inject constructor(
         }
 
         // A page shorter than pageSize is the last one
-        if (isGreaterThan(pageSize, videoTemplates.videoTemplates?.size ?: 0)) {
+        if (pageSize.isGreaterThan(videoTemplates.videoTemplates?.size ?: 0)) {
             hasMorePages = false
         } else {
             hasMorePages = true

@@ -165,6 +165,7 @@ import co.valmera.app.ui.tutor.feemanagement.students.list.PaymentStudentsFragme
 import co.valmera.app.ui.tutor.feemanagement.students.paymentdetails.StudentPaymentDetailsActivity;
 import co.valmera.app.ui.tutor.feemanagement.unpaid.UnpaidFragment;
 import co.valmera.app.ui.tutor.feemanagement.upcoming.UpcomingFragment;
+import co.valmera.app.ui.tutor.grow.videos.CreateVideoTemplateActivity;
 import co.valmera.app.ui.tutor.grow.videos.GrowVideoPlayActivity;
 import co.valmera.app.ui.tutor.grow.videos.MyVideosActivity;
 import co.valmera.app.ui.tutor.home.HomeActivity;
@@ -186,6 +187,7 @@ import co.valmera.app.ui.tutor.upgradepro.UpgradeProTutorFragment;
 
 import dagger.Component;
 
+import app.ui.marketing.MarketingActivity;
 import app.ui.common.invite.InviteModel;
 import app.ui.home.dashboard.cards.CardPresenter;
 import app.ui.common.gallery.library.list.ContentListPresenter;
@@ -461,6 +463,8 @@ public interface ActivityComponent {
     // and that type decides what is injected.
     void injectYTPlayerActivity(YTPlayerActivity growVideoPlayActivity);
     void injectMyVideosActivity(MyVideosActivity paymentNotificationsActivity);
+    void injectCreateVideoTemplateActivity(CreateVideoTemplateActivity activity);
+    void injectMarketingActivity(MarketingActivity activity);
     void injectSelectHomeworkStudentActivity(SelectHomeworkStudentActivity selectHomeworkStudentActivity);
     void injectAddHomeworkActivity(AddHomeworkActivity addHomeworkActivity);
     void injectEditHomeworkActivity(EditHomeworkActivity editHomeworkActivity);

@@ -7,6 +7,10 @@ import app.base.presenter.LoginModel
 import app.base.presenter.OtpModel
 import app.base.presenter.WalletModel
 import app.ui.common.store.purchase.checkout.CheckoutModel
+import app.grow.videos.viewmodel.CreateVideoTemplateViewModel
+import app.grow.videos.viewmodel.MyVideosViewModel
+import app.grow.videos.viewmodel.SceneEditorViewModel
+import app.grow.videos.viewmodel.VideoTemplateViewModel as VideosViewModel
 import app.ui.announcement.AnnouncementModel
 import app.ui.cart.CartModel
 import app.ui.tutor.batchdetails.course.certificate.CertificateModel
@@ -34,6 +38,9 @@ import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
+import marketing.viewmodel.PosterViewModel
+import marketing.viewmodel.ProxyViewModel
+import marketing.viewmodel.VideoTemplateViewModel
 
 /**
  * Dagger module that binds concrete view models to the ViewModel supertype; the binding names do
@@ -46,25 +53,32 @@ abstract class AppBindingsModule {
      * HomeViewModel.
      *
      * The view models not yet in the build get their binding back here as they come in, keyed
-     * like the others: bindProfile(HomeViewModel), bindQuiz(ProxyViewModel),
-     * bindLiveClass(MyVideosViewModel), bindChat(FolderViewModel), bindResult(PosterViewModel),
-     * bindDownload(StudyMaterialViewModel), bindAttendance(CreateVideoTemplateViewModel),
-     * bindScore(marketing VideoTemplateViewModel), bindFeedback(BatchDetailsTestsViewModel),
-     * bindCalendar(LiveCourseListViewModel), bindGallery(SceneEditorViewModel),
-     * bindEnroll(VideosViewModel, which is app.grow.videos.viewmodel.VideoTemplateViewModel).
+     * like the others: bindProfile(HomeViewModel), bindChat(FolderViewModel),
+     * bindDownload(StudyMaterialViewModel), bindFeedback(BatchDetailsTestsViewModel),
+     * bindCalendar(LiveCourseListViewModel).
      */
     @Binds @IntoMap @ClassKey(CourseListModel::class)
     abstract fun bindCourseList(arg1: CourseListModel): ViewModel
     @Binds @IntoMap @ClassKey(CheckoutModel::class)
     abstract fun bindCheckout(arg1: CheckoutModel): ViewModel
+    @Binds @IntoMap @ClassKey(ProxyViewModel::class)
+    abstract fun bindQuiz(arg1: ProxyViewModel): ViewModel
+    @Binds @IntoMap @ClassKey(MyVideosViewModel::class)
+    abstract fun bindLiveClass(arg1: MyVideosViewModel): ViewModel
     @Binds @IntoMap @ClassKey(SettingsModel::class)
     abstract fun bindSettings(arg1: SettingsModel): ViewModel
+    @Binds @IntoMap @ClassKey(PosterViewModel::class)
+    abstract fun bindResult(arg1: PosterViewModel): ViewModel
     @Binds @IntoMap @ClassKey(VideoModel::class)
     abstract fun bindVideo(arg1: VideoModel): ViewModel
     @Binds @IntoMap @ClassKey(NotesModel::class)
     abstract fun bindNotes(arg1: NotesModel): ViewModel
     @Binds @IntoMap @ClassKey(PaymentModel::class)
     abstract fun bindPayment(arg1: PaymentModel): ViewModel
+    @Binds @IntoMap @ClassKey(CreateVideoTemplateViewModel::class)
+    abstract fun bindAttendance(arg1: CreateVideoTemplateViewModel): ViewModel
+    @Binds @IntoMap @ClassKey(VideoTemplateViewModel::class)
+    abstract fun bindScore(arg1: VideoTemplateViewModel): ViewModel
     @Binds @IntoMap @ClassKey(ReferralModel::class)
     abstract fun bindReferral(arg1: ReferralModel): ViewModel
     @Binds @IntoMap @ClassKey(ProgressModel::class)
@@ -113,4 +127,8 @@ abstract class AppBindingsModule {
     abstract fun bindExam(arg1: ExamModel): ViewModel
     @Binds @IntoMap @ClassKey(ForumModel::class)
     abstract fun bindForum(arg1: ForumModel): ViewModel
+    @Binds @IntoMap @ClassKey(SceneEditorViewModel::class)
+    abstract fun bindGallery(arg1: SceneEditorViewModel): ViewModel
+    @Binds @IntoMap @ClassKey(VideosViewModel::class)
+    abstract fun bindEnroll(arg1: VideosViewModel): ViewModel
 }

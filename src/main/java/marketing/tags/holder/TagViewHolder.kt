@@ -14,10 +14,11 @@ class TagViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(
-        tags: ArrayList<MarketingFilterTag>
+        tags: ArrayList<MarketingFilterTag>,
+        position: Int
     ) {
-        // The tag is looked up by the holder's current position in the adapter's list.
-        val tag = tags[bindingAdapterPosition]
+        // The tag is the one at the position this holder is bound at.
+        val tag = tags[position]
 
         binding.tvTag.text = tag.displayName
 

@@ -1,0 +1,4 @@
+package co.valmera.app.data.model.grow.videos;
+
+public class Scene {
+}
