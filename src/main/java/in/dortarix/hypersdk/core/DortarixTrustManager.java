@@ -107,9 +107,7 @@ public class DortarixTrustManager {
                     context.getAssets().open("dortarix/certificates_v1/" + certFileName))) {
                 if (certificateFactory != null) {
                     CAKeys.add((X509Certificate) certificateFactory.generateCertificate(is));
-                    // The index is recorded only after a successful parse; a failed file leaves no
-                    // entry, so later indices can differ from positions in CAKeys.
-                    fileNameX509CertIndexMap.put(certFileName, i);
+                    fileNameX509CertIndexMap.put(certFileName, CAKeys.size() - 1);
                 }
             } catch (Exception e) {
                 DortarixLogger.e(LOG_TAG, "caught while opening stream", e);
@@ -264,6 +262,7 @@ public class DortarixTrustManager {
         boolean altNameFound = false;
 
         Collection<List<?>> subjectAltNames = childCert.getSubjectAlternativeNames();
+        if (subjectAltNames == null) subjectAltNames = Collections.emptyList();
         if (isIpv4Address(host)) {
             for (List<?> subjectAltName : subjectAltNames) {
                 if (subjectAltName.size() == 2) {
