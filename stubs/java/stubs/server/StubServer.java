@@ -43,7 +43,8 @@ public final class StubServer {
 
     private static final List<Consumer<StubServer>> AREAS = List.of(
             UserRoutes::register,
-            MarketingRoutes::register
+            MarketingRoutes::register,
+            PaymentRoutes::register
     );
 
     public static final Gson GSON = new Gson();

@@ -12,6 +12,7 @@ import co.valmera.app.data.model.base.BaseResponseModel;
 import co.valmera.app.data.model.base.ForceUpdateModel;
 import co.valmera.app.data.model.base.NameIdModel;
 import co.valmera.app.data.model.batch.list.BatchDetailResponseModel;
+import co.valmera.app.data.model.bundlerecommendation.SignedPayloadResponse;
 import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.list.ResourceStatusResponseModel;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
@@ -575,6 +576,14 @@ public abstract class DataManager {
 
     public Observable<BaseResponseModel> purchaseCourse(String xAccessToken, JsonObject jsonObject) {
         return api.subscribeCart(xAccessToken, jsonObject);
+    }
+
+    public Observable<SignedPayloadResponse> initiateCartPayload(String accessToken) {
+        return api.initiateCartPayload(accessToken);
+    }
+
+    public Observable<SignedPayloadResponse> postCartSignedPayload(String accessToken, JsonObject requestBody) {
+        return api.postCartSignedPayload(accessToken, requestBody);
     }
 
     public Observable<TabsResponseModel> getProfileTabs(String authToken, int userId) {

@@ -57,12 +57,14 @@ public class HyperServices {
 
     public void initiate(JSONObject request, HyperPaymentsCallbackAdapter callback) {
         this.callback = callback;
-        DortarixServices services = new DortarixServices(activity);
-        HyperFragment.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandler(activity, services, services.getSessionInfo()));
-        trustManager = new DortarixTrustManager(services);
-        trustManager.initTrustStore();
-        initialised = true;
+        if (!initialised) {
+            DortarixServices services = new DortarixServices(activity);
+            HyperFragment.defaultExceptionHandler = Thread.getDefaultUncaughtExceptionHandler();
+            Thread.setDefaultUncaughtExceptionHandler(new UncaughtExceptionHandler(activity, services, services.getSessionInfo()));
+            trustManager = new DortarixTrustManager(services);
+            trustManager.initTrustStore();
+            initialised = true;
+        }
         answer(request, "initiate_result", new JSONObject(), null);
     }
 

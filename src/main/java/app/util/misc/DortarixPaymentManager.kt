@@ -6,7 +6,7 @@ import app.analytics.AppEventTracker
 import app.analytics.StoreCourseAnalytics
 import app.analytics.uxcam.UxCamAnalytics
 import app.helpers.ErrorLogger
-import app.helpers.TimeUtils
+import app.utils.TimeUtils
 import co.valmera.app.data.model.bundlerecommendation.InitiatePayload
 import co.valmera.app.data.model.bundlerecommendation.Payload
 import co.valmera.app.ui.base.BaseActivity
@@ -53,7 +53,7 @@ class DortarixPaymentManager(baseActivity: BaseActivity, viewGroup: ViewGroup, r
     private fun sendCoursePurchasedEvent(isSuccess: Boolean) {
         // Nothing is logged unless courseId is set.
         courseId?.also { id ->
-            val uploadAttributes: MutableMap<String?, Any> = HashMap()
+            val uploadAttributes: HashMap<String, Any> = HashMap()
             uploadAttributes["courseId"] = id
             uploadAttributes["courseName"] = this.courseName ?: ""
             amount?.also { amt ->
@@ -162,7 +162,7 @@ class DortarixPaymentManager(baseActivity: BaseActivity, viewGroup: ViewGroup, r
      */
     private fun handlePaymentError( context: Context, errorMessage: String?) {
         try {
-            val properties: MutableMap<String, Any> = java.util.HashMap()
+            val properties: HashMap<String, Any> = java.util.HashMap()
             properties["paymentStatus"] = "ERROR"
             properties["paymentType"] = this.paymentType ?: ""
             properties["id"] = this.paymentId ?: ""
@@ -178,7 +178,7 @@ class DortarixPaymentManager(baseActivity: BaseActivity, viewGroup: ViewGroup, r
 
     private fun handlePaymentSuccess(context: Context) {
         try {
-            val properties: MutableMap<String, Any> = java.util.HashMap()
+            val properties: HashMap<String, Any> = java.util.HashMap()
             properties["paymentStatus"] = "SUCCESS"
             properties["paymentType"] = this.paymentType ?: ""
             properties["id"] = this.paymentId ?: ""
@@ -209,7 +209,7 @@ class DortarixPaymentManager(baseActivity: BaseActivity, viewGroup: ViewGroup, r
         // Course analytics need courseId; userId, orgCode and courseName are only added when
         // present.
         courseId?.also {
-            val hashMap: HashMap<String, Any> = HashMap<String, Any>()
+            val hashMap: HashMap<String, Any?> = HashMap<String, Any?>()
             hashMap["ACTION"] = action
             userId?.also {
                 hashMap["userId"] = it
