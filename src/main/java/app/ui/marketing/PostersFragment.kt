@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
@@ -28,7 +27,6 @@ class PostersFragment : Fragment(), TagFilterAdapter.OnTagClickListener {
 
     private lateinit var viewModel: PosterViewModel
     private lateinit var adapter: ArrayAdapter<String>
-    private lateinit var tvStatus: TextView
     private val posters = ArrayList<PostersModel.Poster>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -38,7 +36,7 @@ class PostersFragment : Fragment(), TagFilterAdapter.OnTagClickListener {
         viewModel = ViewModelProvider(this, (requireActivity() as BaseActivity).viewModelFactory)[PosterViewModel::class.java]
         val rvTags = view.findViewById<RecyclerView>(R.id.rvTags)
         val lvItems = view.findViewById<ListView>(R.id.lvItems)
-        tvStatus = view.findViewById(R.id.tvStatus)
+        val tvStatus = view.findViewById<TextView>(R.id.tvStatus)
         adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1)
         lvItems.adapter = adapter
 
@@ -49,7 +47,7 @@ class PostersFragment : Fragment(), TagFilterAdapter.OnTagClickListener {
                 tag.isSelected = true
                 rvTags.adapter = TagFilterAdapter(tags, ContextCompat.getColor(requireContext(), R.color.marketing_tag_selected), this)
                 onTagSelected(tag, tags.indexOf(tag))
-            } else if (it.status == Resource.Status.ERROR) showError(it)
+            } else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(requireContext())
         }
         viewModel.posters.observe(viewLifecycleOwner) {
             if (it.status == Resource.Status.SUCCESS) {
@@ -58,34 +56,23 @@ class PostersFragment : Fragment(), TagFilterAdapter.OnTagClickListener {
                 adapter.clear()
                 adapter.addAll(posters.map { poster -> poster.title })
                 tvStatus.text = ""
-            } else if (it.status == Resource.Status.ERROR) showError(it)
+            } else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(requireContext())
         }
         viewModel.actionLiveData.observe(viewLifecycleOwner) {
             if (it.status == Resource.Status.SUCCESS) viewModel.fetchPosters(viewModel.selectedTag!!.id, true)
-            else if (it.status == Resource.Status.ERROR) showError(it)
+            else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(requireContext())
         }
         lvItems.setOnItemLongClickListener { _, _, position, _ ->
             viewModel.deletePoster(posters[position].id)
             true
         }
-        lvItems.setOnScrollListener(object : AbsListView.OnScrollListener {
-            override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
-
-            override fun onScroll(view: AbsListView, first: Int, visible: Int, total: Int) {
-                if (total > 0 && first + visible >= total && !viewModel.isLoading && viewModel.hasMorePages)
-                    viewModel.fetchPosters(viewModel.selectedTag!!.id, false)
-            }
-        })
+        lvItems.onEndShown { if (!viewModel.isLoading && viewModel.hasMorePages) viewModel.fetchPosters(viewModel.selectedTag!!.id, false) }
         if (viewModel.filterTags.value == null) viewModel.fetchFilterTags()
     }
 
     override fun onTagSelected(tag: MarketingFilterTag, position: Int) {
         viewModel.selectedTag = tag
         viewModel.fetchPosters(tag.id, true)
-    }
-
-    private fun showError(resource: Resource<*>) {
-        tvStatus.text = resource.error?.message ?: getString(R.string.error_occured)
     }
 
     companion object {

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AbsListView
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
@@ -31,7 +30,6 @@ class VideoTemplatesFragment : Fragment(), TagFilterAdapter.OnTagClickListener {
 
     private lateinit var viewModel: VideoTemplateViewModel
     private lateinit var adapter: ArrayAdapter<String>
-    private lateinit var tvStatus: TextView
     private val templates = ArrayList<VideoTemplate>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -41,7 +39,7 @@ class VideoTemplatesFragment : Fragment(), TagFilterAdapter.OnTagClickListener {
         viewModel = ViewModelProvider(this, (requireActivity() as BaseActivity).viewModelFactory)[VideoTemplateViewModel::class.java]
         val rvTags = view.findViewById<RecyclerView>(R.id.rvTags)
         val lvItems = view.findViewById<ListView>(R.id.lvItems)
-        tvStatus = view.findViewById(R.id.tvStatus)
+        val tvStatus = view.findViewById<TextView>(R.id.tvStatus)
         adapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1)
         lvItems.adapter = adapter
 
@@ -52,7 +50,7 @@ class VideoTemplatesFragment : Fragment(), TagFilterAdapter.OnTagClickListener {
                 tag.isSelected = true
                 rvTags.adapter = TagFilterAdapter(tags, ContextCompat.getColor(requireContext(), R.color.marketing_tag_selected), this)
                 onTagSelected(tag, tags.indexOf(tag))
-            } else if (it.status == Resource.Status.ERROR) showError(it)
+            } else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(requireContext())
         }
         viewModel.templates.observe(viewLifecycleOwner) {
             if (it.status == Resource.Status.SUCCESS) {
@@ -61,30 +59,19 @@ class VideoTemplatesFragment : Fragment(), TagFilterAdapter.OnTagClickListener {
                 adapter.clear()
                 adapter.addAll(templates.map { template -> template.title })
                 tvStatus.text = ""
-            } else if (it.status == Resource.Status.ERROR) showError(it)
+            } else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(requireContext())
         }
         lvItems.setOnItemClickListener { _, _, position, _ ->
             startActivity(Intent(requireContext(), CreateVideoTemplateActivity::class.java)
                 .putExtra(CreateVideoTemplateActivity.EXTRA_TEMPLATE, templates[position]))
         }
-        lvItems.setOnScrollListener(object : AbsListView.OnScrollListener {
-            override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
-
-            override fun onScroll(view: AbsListView, first: Int, visible: Int, total: Int) {
-                if (total > 0 && first + visible >= total && !viewModel.isLoading && viewModel.hasMorePages)
-                    viewModel.fetchTemplates(viewModel.selectedTag!!.id.toString(), false)
-            }
-        })
+        lvItems.onEndShown { if (!viewModel.isLoading && viewModel.hasMorePages) viewModel.fetchTemplates(viewModel.selectedTag!!.id.toString(), false) }
         if (viewModel.filters.value == null) viewModel.fetchFilters()
     }
 
     override fun onTagSelected(tag: MarketingFilterTag, position: Int) {
         viewModel.selectedTag = tag
         viewModel.fetchTemplates(tag.id.toString(), true)
-    }
-
-    private fun showError(resource: Resource<*>) {
-        tvStatus.text = resource.error?.message ?: getString(R.string.error_occured)
     }
 
     companion object {

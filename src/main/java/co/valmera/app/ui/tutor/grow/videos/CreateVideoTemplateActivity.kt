@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.presenter.Resource
 import app.grow.videos.viewmodel.CreateVideoTemplateViewModel
+import app.ui.marketing.errorText
 import co.alicia.jiiut.R
 import co.valmera.app.data.model.grow.videos.TemplateForm
 import co.valmera.app.data.model.grow.videos.VideoTemplate
@@ -32,7 +33,7 @@ class CreateVideoTemplateActivity : BaseActivity() {
 
         viewModel.createResult.observe(this) {
             if (it.status == Resource.Status.SUCCESS) tvStatus.text = getString(R.string.video_created, it.data!!.data.title)
-            else if (it.status == Resource.Status.ERROR) tvStatus.text = it.error?.message ?: getString(R.string.error_occured)
+            else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(this)
         }
         findViewById<TextView>(R.id.btnCreate).setOnClickListener {
             variables.forEach { (name, field) -> viewModel.templateVariables[name] = field.text.toString() }

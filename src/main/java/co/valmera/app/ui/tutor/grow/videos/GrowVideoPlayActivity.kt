@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.presenter.Resource
 import app.grow.videos.viewmodel.VideoTemplateViewModel
+import app.ui.marketing.errorText
 import co.alicia.jiiut.R
 import co.valmera.app.data.model.grow.videos.MyVideoTemplateModel
 import co.valmera.app.ui.base.BaseActivity
@@ -17,7 +18,6 @@ import co.valmera.app.ui.base.BaseActivity
 class GrowVideoPlayActivity : BaseActivity() {
 
     private lateinit var viewModel: VideoTemplateViewModel
-    private lateinit var tvStatus: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,7 +29,7 @@ class GrowVideoPlayActivity : BaseActivity() {
         val tvTitle = findViewById<TextView>(R.id.tvTitle)
         val etTitle = findViewById<EditText>(R.id.etTitle)
         val etThumbnail = findViewById<EditText>(R.id.etThumbnail)
-        tvStatus = findViewById(R.id.tvStatus)
+        val tvStatus = findViewById<TextView>(R.id.tvStatus)
         tvTitle.text = video.title
         etTitle.setText(video.title)
         etThumbnail.setText(video.thumbnailUrl)
@@ -40,20 +40,16 @@ class GrowVideoPlayActivity : BaseActivity() {
             if (it.status == Resource.Status.SUCCESS) {
                 tvTitle.text = etTitle.text
                 tvStatus.setText(R.string.video_saved)
-            } else if (it.status == Resource.Status.ERROR) showError(it)
+            } else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(this)
         }
         viewModel.deleteResult.observe(this) {
             if (it.status == Resource.Status.SUCCESS) finish()
-            else if (it.status == Resource.Status.ERROR) showError(it)
+            else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(this)
         }
         findViewById<TextView>(R.id.btnSave).setOnClickListener {
             viewModel.updateVideoTemplate(video.id, etTitle.text.toString(), etThumbnail.text.toString())
         }
         findViewById<TextView>(R.id.btnDelete).setOnClickListener { viewModel.deleteVideoTemplate(video.id) }
-    }
-
-    private fun showError(resource: Resource<*>) {
-        tvStatus.text = resource.error?.message ?: getString(R.string.error_occured)
     }
 
     companion object {

@@ -2,13 +2,14 @@ package co.valmera.app.ui.tutor.grow.videos
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.AbsListView
 import android.widget.ArrayAdapter
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.base.presenter.Resource
 import app.grow.videos.viewmodel.MyVideosViewModel
+import app.ui.marketing.errorText
+import app.ui.marketing.onEndShown
 import co.alicia.jiiut.R
 import co.valmera.app.data.model.grow.videos.MyVideoTemplateModel
 import co.valmera.app.ui.base.BaseActivity
@@ -21,7 +22,6 @@ class MyVideosActivity : BaseActivity() {
 
     private lateinit var viewModel: MyVideosViewModel
     private lateinit var adapter: ArrayAdapter<String>
-    private lateinit var tvStatus: TextView
     private val videos = ArrayList<MyVideoTemplateModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -30,7 +30,7 @@ class MyVideosActivity : BaseActivity() {
         setContentView(R.layout.activity_my_videos)
         viewModel = ViewModelProvider(this, viewModelFactory)[MyVideosViewModel::class.java]
         val lvItems = findViewById<ListView>(R.id.lvItems)
-        tvStatus = findViewById(R.id.tvStatus)
+        val tvStatus = findViewById<TextView>(R.id.tvStatus)
         adapter = ArrayAdapter(this, android.R.layout.simple_list_item_1)
         lvItems.adapter = adapter
 
@@ -40,11 +40,11 @@ class MyVideosActivity : BaseActivity() {
                 videos.addAll(it.data.list!!.myVideosList!!)
                 showVideos()
                 tvStatus.text = ""
-            } else if (it.status == Resource.Status.ERROR) showError(it)
+            } else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(this)
         }
         viewModel.deleteResult.observe(this) {
             if (it.status == Resource.Status.SUCCESS) refresh()
-            else if (it.status == Resource.Status.ERROR) showError(it)
+            else if (it.status == Resource.Status.ERROR) tvStatus.text = it.errorText(this)
         }
         lvItems.setOnItemClickListener { _, _, position, _ ->
             startActivity(Intent(this, GrowVideoPlayActivity::class.java)
@@ -54,14 +54,7 @@ class MyVideosActivity : BaseActivity() {
             viewModel.deleteVideoTemplate(videos[position].id)
             true
         }
-        lvItems.setOnScrollListener(object : AbsListView.OnScrollListener {
-            override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
-
-            override fun onScroll(view: AbsListView, first: Int, visible: Int, total: Int) {
-                if (total > 0 && first + visible >= total && !viewModel.isLoading && viewModel.hasMorePages)
-                    viewModel.fetchMyVideos(false)
-            }
-        })
+        lvItems.onEndShown { if (!viewModel.isLoading && viewModel.hasMorePages) viewModel.fetchMyVideos(false) }
     }
 
     /** Loaded anew on each return, so a title changed, a video deleted or a view counted shows. */
@@ -79,9 +72,5 @@ class MyVideosActivity : BaseActivity() {
     private fun showVideos() {
         adapter.clear()
         adapter.addAll(videos.map { getString(R.string.my_video_row, it.title, viewModel.getVideoCount(it.id)) })
-    }
-
-    private fun showError(resource: Resource<*>) {
-        tvStatus.text = resource.error?.message ?: getString(R.string.error_occured)
     }
 }
