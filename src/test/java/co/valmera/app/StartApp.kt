@@ -12,11 +12,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /**
- * The program's start: `mvn -q test -Dtest=StartApp [-Dscreen=<activity class>]` starts the
- * launcher activity (or the named screen by its intent) and prints what its views show.
+ * The program's start: `mvn -q test -Dtest=StartApp [-Dscreen=<activity class>] [-Dtoken=<token>]` starts
+ * the launcher activity (or the named screen by its intent), signed in as the stand-in's user with that token
+ * when one is given, and prints what its views show.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -25,6 +28,7 @@ class StartApp {
     fun start() {
         StubServer.start()
         val context = RuntimeEnvironment.getApplication()
+        System.getProperty("token")?.let { (context as ValmeraApplication).appComponent.sessionPrefs().setName(it) }
         val screen = System.getProperty("screen")
         val intent = if (screen.isNullOrEmpty())
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
@@ -39,6 +43,8 @@ class StartApp {
         val shown = shadowOf(context).nextStartedActivity
         println("Screen: ${type.name}" + (shown?.component?.let { " (opens ${it.className})" } ?: ""))
         print(activity.window.decorView, "")
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { print(it.window!!.decorView, "Dialog: ") }
+        ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
     }
 
     private fun print(view: View, indent: String) {
