@@ -44,7 +44,8 @@ public final class StubServer {
     private static final List<Consumer<StubServer>> AREAS = List.of(
             UserRoutes::register,
             MarketingRoutes::register,
-            PaymentRoutes::register
+            PaymentRoutes::register,
+            LiveRoutes::register
     );
 
     public static final Gson GSON = new Gson();

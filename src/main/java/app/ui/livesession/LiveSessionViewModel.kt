@@ -141,7 +141,7 @@ class LiveSessionViewModel(
      */
     private fun onStartSessionError(ex: Throwable) {
         val e = ex as? RetrofitException
-        if (hasText(e?.errorMessage)) {
+        if (e?.errorMessage.hasText()) {
             errorMessage.value = e?.errorMessage
         } else {
             errorMessage.value = startSessionErrorKey
@@ -180,7 +180,7 @@ class LiveSessionViewModel(
 
     private fun onLiveSessionError(ex: Throwable) {
         val e = ex as? RetrofitException
-        if (hasText(e?.errorMessage)) {
+        if (e?.errorMessage.hasText()) {
             errorMessage.value = e?.errorMessage
         } else {
             errorMessage.value = liveErrorKey
@@ -194,7 +194,7 @@ class LiveSessionViewModel(
 
     private fun onLiveSessionUpdateError(ex: Throwable) {
         val e = ex as? RetrofitException
-        if (hasText(e?.errorMessage)) {
+        if (e?.errorMessage.hasText()) {
             errorMessage.value = e?.errorMessage
         } else {
             errorMessage.value = liveErrorKey

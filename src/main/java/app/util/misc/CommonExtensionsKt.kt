@@ -159,8 +159,8 @@ fun <T> Response<T>?.toRetrofitErrorFromResponse(retrofit: Retrofit? = null): Re
     else RetrofitException.httpError(this.raw().request().url().toString(), this, retrofit)
 }
 
-fun isYesStatus(status: Int?): Boolean {
-    return status == AppConstants.STATUS.YES.value
+fun Int?.isYesStatus(): Boolean {
+    return this == AppConstants.STATUS.YES.value
 }
 
 fun isYesString(status: String?): Boolean {

@@ -71,12 +71,11 @@ class CourseListAdapter(
             checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = liveCourseModel.isSelected.isYesStatus()
             liveCourseModel.run {
-                if (courseId != defaultCourseId)
+                if (courseId != defaultCourseId) {
                     container.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.color_white))
-                else {
+                    checkBox.isEnabled = true
+                } else {
                     container.setBackgroundColor(ContextCompat.getColor(itemView.context, R.color.color_ECECEC))
-                    // isEnabled is never set back to true here, so a recycled view that once
-                    // showed the default course stays disabled.
                     checkBox.isEnabled = false
                 }
             }
@@ -84,7 +83,7 @@ class CourseListAdapter(
                 if (liveCourseModel.courseId != defaultCourseId) {
                     // Toggles between 1 and 0 from the stored value rather than reading the
                     // checkbox.
-                    liveCourseModel.isSelected = if (liveCourseModel.isSelected.isStatusNo()) 1 else 0
+                    liveCourseModel.isSelected = if (isStatusNo(liveCourseModel.isSelected)) 1 else 0
                     listener.onCourseSelectionChanged(liveCourseList[absoluteAdapterPosition], absoluteAdapterPosition, checkBox.isChecked)
                 } else {
                     // The default course is forced back to selected, so it cannot be removed.

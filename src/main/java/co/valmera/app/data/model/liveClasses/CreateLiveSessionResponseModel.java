@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.liveClasses;
 
-public class CreateLiveSessionResponseModel {
+import co.valmera.app.data.model.base.BaseResponseModel;
+
+/** The answer to creating or updating a live session. */
+public class CreateLiveSessionResponseModel extends BaseResponseModel {
 }
