@@ -74,6 +74,7 @@ class CourseListLiveTest {
 
         val activity = list.context as CourseListLiveActivity
         activity.findViewById<Button>(R.id.btn_sort_courses).performClick()
+        list.scrollToPosition(0)
         settle { names(list).getOrNull(1) == "Vedic maths" }
         assertEquals(listOf("Kinematics", "Vedic maths", "Trigonometry"), names(list).take(3))
 
