@@ -116,12 +116,16 @@ class LiveSessionTest {
         settle { !shown(rows(activity)[1], R.id.llAcceptReject) }
         assertEquals(emptyList<String>(), controller.roomMembers.map { it.id })
 
+        // an accepted invitation is cancelled by its caller; a received one's reject asks to join
         controller.invitations["202"] = invitation("202", 4)
+        controller.invitations["201"] = invitation("201", 1)
         activity.roomAdapter.notifyDataSetChanged()
         settle { shown(rows(activity)[2], R.id.ivReject) }
         assertEquals(false, shown(rows(activity)[2], R.id.ivAccept))
         rows(activity)[2].findViewById<View>(R.id.ivReject).performClick()
-        settle { !shown(rows(activity)[2], R.id.llAcceptReject) }
+        rows(activity)[1].findViewById<View>(R.id.ivReject).performClick()
+        settle { rows(activity).none { shown(it, R.id.llAcceptReject) } }
         assertEquals(emptyMap<String, RemoteInvitation>(), controller.invitations.toMap())
+        assertEquals(emptyList<String>(), controller.roomMembers.map { it.id })
     }
 }
