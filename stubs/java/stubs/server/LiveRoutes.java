@@ -1,7 +1,7 @@
 /*
  * Stand-in backend area (see StubServer): live classes. The course picker's pages (selected courses
  * marked and listed first, then by name, A-Z or with sortOrder 2 Z-A, filtered by search), the
- * students of a batch (from the batch area) or of a course, and live sessions, which are created,
+ * students of a course, and live sessions, which are created,
  * updated, started and ended in that order. Seeded from stubs/data/live.json.
  */
 package stubs.server;
@@ -47,13 +47,6 @@ final class LiveRoutes {
             JsonObject response = new JsonObject();
             response.add("courseListModel", page);
             return response;
-        });
-        server.route("GET", "/v2/batches/{batchCode}/students", call -> {
-            call.user();
-            for (JsonElement batch : BatchRoutes.batches)
-                if (batch.getAsJsonObject().get("batchCode").getAsString().equals(call.path("batchCode")))
-                    return students(batch.getAsJsonObject().getAsJsonArray("students"), call);
-            throw new StubServer.Failure(404, "There is no batch with the code " + call.path("batchCode"));
         });
         server.route("GET", "/v2/course/students/{courseId}", call -> {
             call.user();

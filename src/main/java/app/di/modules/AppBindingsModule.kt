@@ -34,6 +34,7 @@ import app.ui.common.progress.ProgressModel
 import app.ui.tutor.schedule.ScheduleModel
 import app.ui.common.settings.SettingsModel
 import app.ui.common.gallery.video.VideoModel
+import app.ui.livecourse.courselist.LiveCourseListViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey
@@ -54,8 +55,7 @@ abstract class AppBindingsModule {
      *
      * The view models not yet in the build get their binding back here as they come in, keyed
      * like the others: bindProfile(HomeViewModel), bindChat(FolderViewModel),
-     * bindDownload(StudyMaterialViewModel), bindFeedback(BatchDetailsTestsViewModel),
-     * bindCalendar(LiveCourseListViewModel).
+     * bindDownload(StudyMaterialViewModel), bindFeedback(BatchDetailsTestsViewModel).
      */
     @Binds @IntoMap @ClassKey(CourseListModel::class)
     abstract fun bindCourseList(arg1: CourseListModel): ViewModel
@@ -131,4 +131,6 @@ abstract class AppBindingsModule {
     abstract fun bindGallery(arg1: SceneEditorViewModel): ViewModel
     @Binds @IntoMap @ClassKey(VideosViewModel::class)
     abstract fun bindEnroll(arg1: VideosViewModel): ViewModel
+    @Binds @IntoMap @ClassKey(LiveCourseListViewModel::class)
+    abstract fun bindCalendar(arg1: LiveCourseListViewModel): ViewModel
 }

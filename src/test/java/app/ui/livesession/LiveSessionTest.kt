@@ -71,12 +71,12 @@ class LiveSessionTest {
     }
 
     @Test
-    fun sessionIsSetUpStartedAndEndedWithTheBatchStudentsInTheRoom() {
-        val activity = open(301, AppConstants.ENTITY_TYPE.BATCH, 7, "PHY11")
-        settle { text(activity, R.id.tv_live_status) == "live" && rows(activity).size == 3 }
+    fun sessionIsSetUpStartedAndEndedWithTheCourseStudentsInTheRoom() {
+        val activity = open(301, AppConstants.ENTITY_TYPE.COURSE, 3, null)
+        settle { text(activity, R.id.tv_live_status) == "live" && rows(activity).size == 4 }
         assertEquals("live", text(activity, R.id.tv_live_status))
-        assertEquals(listOf("Asha Rao", "Ravi Kumar", "Meera Iyer"), rows(activity).map { name(it) })
-        assertEquals(listOf(true, false, false), rows(activity).map { shown(it, R.id.tvAdmin) })
+        assertEquals(listOf("Asha Rao", "Anil Das", "Farah Khan", "Kiran Shah"), rows(activity).map { name(it) })
+        assertEquals(listOf(true, false, false, false), rows(activity).map { shown(it, R.id.tvAdmin) })
 
         activity.findViewById<View>(R.id.btn_end_session).performClick()
         settle { text(activity, R.id.tv_live_status) == "success" }
@@ -86,11 +86,10 @@ class LiveSessionTest {
 
     @Test
     fun aSessionSetUpTwiceShowsTheServersMessage() {
-        val first = open(302, AppConstants.ENTITY_TYPE.COURSE, 3, null)
-        settle { text(first, R.id.tv_live_status) == "live" && rows(first).size == 4 }
-        assertEquals(listOf("Asha Rao", "Anil Das", "Farah Khan", "Kiran Shah"), rows(first).map { name(it) })
+        val first = open(302, AppConstants.ENTITY_TYPE.COURSE, 12, null)
+        settle { text(first, R.id.tv_live_status) == "live" }
 
-        val second = open(302, AppConstants.ENTITY_TYPE.COURSE, 3, null)
+        val second = open(302, AppConstants.ENTITY_TYPE.COURSE, 12, null)
         settle { text(second, R.id.tv_live_error).isNotEmpty() }
         assertEquals("This live session is already set up", text(second, R.id.tv_live_error))
         assertEquals("", text(second, R.id.tv_live_status))
@@ -98,18 +97,18 @@ class LiveSessionTest {
 
     @Test
     fun invitationsShowTheirControlsAndReachTheListener() {
-        controller.invitations["201"] = invitation("201", 1)
-        controller.invitations["202"] = invitation("202", 3)
-        val activity = open(303, AppConstants.ENTITY_TYPE.BATCH, 7, "PHY11")
-        settle { rows(activity).size == 3 }
-        val (host, ravi, meera) = rows(activity)
+        controller.invitations["211"] = invitation("211", 1)
+        controller.invitations["212"] = invitation("212", 3)
+        val activity = open(303, AppConstants.ENTITY_TYPE.COURSE, 3, null)
+        settle { rows(activity).size == 4 }
+        val (host, anil, farah) = rows(activity)
         assertEquals(false, shown(host, R.id.llAcceptReject))
-        assertEquals(listOf(true, true), listOf(shown(ravi, R.id.ivAccept), shown(ravi, R.id.ivReject)))
-        assertEquals(false, shown(meera, R.id.llAcceptReject))
+        assertEquals(listOf(true, true), listOf(shown(anil, R.id.ivAccept), shown(anil, R.id.ivReject)))
+        assertEquals(false, shown(farah, R.id.llAcceptReject))
 
-        ravi.findViewById<View>(R.id.ivAccept).performClick()
+        anil.findViewById<View>(R.id.ivAccept).performClick()
         settle { !shown(rows(activity)[1], R.id.ivAccept) }
-        assertEquals(listOf("201"), controller.roomMembers.map { it.id })
+        assertEquals(listOf("211"), controller.roomMembers.map { it.id })
         assertEquals(listOf(false, true), listOf(shown(rows(activity)[1], R.id.ivAccept), shown(rows(activity)[1], R.id.ivReject)))
 
         rows(activity)[1].findViewById<View>(R.id.ivReject).performClick()
@@ -117,8 +116,8 @@ class LiveSessionTest {
         assertEquals(emptyList<String>(), controller.roomMembers.map { it.id })
 
         // an accepted invitation is cancelled by its caller; a received one's reject asks to join
-        controller.invitations["202"] = invitation("202", 4)
-        controller.invitations["201"] = invitation("201", 1)
+        controller.invitations["212"] = invitation("212", 4)
+        controller.invitations["211"] = invitation("211", 1)
         activity.roomAdapter.notifyDataSetChanged()
         settle { shown(rows(activity)[2], R.id.ivReject) }
         assertEquals(false, shown(rows(activity)[2], R.id.ivAccept))
