@@ -43,6 +43,7 @@ public final class StubServer {
 
     private static final List<Consumer<StubServer>> AREAS = List.of(
             UserRoutes::register,
+            ContentRoutes::register,
             MarketingRoutes::register,
             PaymentRoutes::register,
             LiveRoutes::register
@@ -54,7 +55,7 @@ public final class StubServer {
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
 
-    /** Answers one call: the returned object is sent as JSON with status 200. */
+    /** Answers one call: the returned object is sent as JSON (a byte[] as it is) with status 200. */
     public interface Handler {
         Object handle(Call call);
     }
@@ -203,8 +204,9 @@ public final class StubServer {
             error.addProperty("message", String.valueOf(e));
             answer = error;
         }
-        byte[] bytes = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        boolean file = answer instanceof byte[];
+        byte[] bytes = file ? (byte[]) answer : GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

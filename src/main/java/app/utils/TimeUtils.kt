@@ -7,4 +7,11 @@ object TimeUtils {
     fun logException(e: Exception) {
         Log.e("TimeUtils", e.message, e)
     }
+
+    /**
+     * "hh:mm:ss" or "mm:ss" in milliseconds; throws when the text is null or not of that form.
+     */
+    @JvmStatic
+    fun parseDuration(duration: String?): Long =
+        duration!!.split(":").fold(0L) { total, part -> total * 60 + part.toLong() } * 1000
 }

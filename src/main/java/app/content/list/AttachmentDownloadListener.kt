@@ -3,7 +3,7 @@ package app.content.list
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import app.util.FileUtils
+import app.utils.FileUtils
 import app.util.misc.download.DownloadOptions
 import co.alicia.jiiut.R
 import co.valmera.app.data.model.notices.history.Attachment

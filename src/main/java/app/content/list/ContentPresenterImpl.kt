@@ -3,7 +3,7 @@ package app.content.list
 import android.os.Bundle
 import app.data.DataManager
 import app.data.dao.ContentItem
-import app.util.TimeUtils
+import app.utils.TimeUtils
 import app.utils.rx.SchedulerProvider
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.videostore.content.ContentBaseModel
@@ -105,11 +105,8 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(
                     if (bundle.containsKey("PARAM_IS_FREE_CONTENT")) bundle.getInt("PARAM_IS_FREE_CONTENT") else null)
             }
             "API_POST_COURSE_EVENT" -> {
-                // Only rebuilds the request params; the event is not sent again.
                 if (bundle != null) {
-                    // The bundle values go into buildEventParams in a different order from its
-                    // parameters.
-                    buildEventParams(bundle.getInt("PARAM_COURSE_ID"), bundle.getInt("PARAM_FOLDER_ID"), bundle.getInt("PARAM_CONTENT_TYPE"))
+                    postCourseEvent(bundle.getInt("PARAM_COURSE_ID"), bundle.getInt("PARAM_CONTENT_ID"), bundle.getInt("PARAM_CONTENT_TYPE"), bundle.getInt("PARAM_FOLDER_ID"))
                 }
             }
 

@@ -1,4 +1,11 @@
 package co.valmera.app.data.model.batch.list;
 
-public class BatchList {
+import java.io.Serializable;
+
+public class BatchList implements Serializable {
+    private int ownerId;
+
+    public int getOwnerId() {
+        return ownerId;
+    }
 }
