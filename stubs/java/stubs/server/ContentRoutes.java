@@ -15,9 +15,9 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
-final class ContentRoutes {
-    static JsonArray contents, folders, attachments, tags, batches;
-    static final JsonArray events = new JsonArray(), purchases = new JsonArray();
+public final class ContentRoutes {
+    public static JsonArray contents, folders, attachments, tags, batches;
+    public static final JsonArray events = new JsonArray(), purchases = new JsonArray();
 
     static void register(StubServer server) {
         JsonObject seed = StubServer.seed("content").getAsJsonObject();

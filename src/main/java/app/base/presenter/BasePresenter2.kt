@@ -2,7 +2,9 @@ package app.base.presenter
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import app.data.DataManager
 import co.valmera.app.data.network.retrofit.RetrofitException
+import co.valmera.app.utils.AppConstants
 import javax.inject.Inject
 
 /**
@@ -10,7 +12,7 @@ import javax.inject.Inject
  * loading, message and error (BaseActivity.observe); a failed request's retry calls the view
  * model's retryFailedCall with the bundle and tag it was reported with.
  */
-open class BasePresenter2 @Inject constructor() : BaseViewContract {
+open class BasePresenter2 @Inject constructor(private val dataManager: DataManager) : BaseViewContract {
     private var viewContract: BaseViewContract? = null
     private var failedData: Bundle? = null
     private var failedTag: String? = null
@@ -39,4 +41,6 @@ open class BasePresenter2 @Inject constructor() : BaseViewContract {
     override fun showMessage(message: String?) = this.message.postValue(message)
 
     override fun showToast(message: String?) = showMessage(message)
+
+    override fun isTutor() = dataManager.userType == AppConstants.ROLE_TYPE.TUTOR.value
 }

@@ -18,4 +18,6 @@ interface BaseViewContract {
     fun showMessage(message: String?) {}
 
     fun showToast(message: String?) {}
+
+    fun isTutor(): Boolean = false
 }

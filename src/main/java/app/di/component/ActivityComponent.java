@@ -29,6 +29,7 @@ import co.valmera.app.ui.common.freeresources.FreeResourcesActivity;
 import co.valmera.app.ui.common.freeresources.selecttags.SelectTagsActivity;
 import co.valmera.app.ui.common.freeresources.studymaterial.StudyMaterialFragment;
 import co.valmera.app.ui.common.freeresources.studymaterial.folderdetail.FolderDetailActivity;
+import app.ui.folder.FolderActivity;
 import co.valmera.app.ui.common.liveClasses.AgoraLiveClassesActivity;
 import co.valmera.app.ui.common.liveClasses.courseList.CourseListLiveActivity;
 import co.valmera.app.ui.common.loginV2.LoginBottomSheetActivity;
@@ -265,6 +266,8 @@ public interface ActivityComponent {
     void injectTestPerformanceActivity(TestPerformanceActivity activity);
 
     void injectFolderDetailActivity(FolderDetailActivity activity);
+
+    void injectFolderActivity(FolderActivity activity);
 
     void injectEditStudentParentActivity(EditStudentParentActivity activity);
 

@@ -16,6 +16,7 @@ import app.ui.cart.CartModel
 import app.ui.tutor.batchdetails.course.certificate.CertificateModel
 import app.ui.filter.FilterModel
 import app.ui.forum.ForumModel
+import app.ui.folder.FolderViewModel
 import app.ui.alerts.inbox.notification.NotificationModel
 import app.ui.notes.NotesModel
 import app.ui.common.onboarding.OnboardingModel
@@ -54,8 +55,8 @@ abstract class AppBindingsModule {
      * HomeViewModel.
      *
      * The view models not yet in the build get their binding back here as they come in, keyed
-     * like the others: bindProfile(HomeViewModel), bindChat(FolderViewModel),
-     * bindDownload(StudyMaterialViewModel), bindFeedback(BatchDetailsTestsViewModel).
+     * like the others: bindProfile(HomeViewModel), bindDownload(StudyMaterialViewModel),
+     * bindFeedback(BatchDetailsTestsViewModel).
      */
     @Binds @IntoMap @ClassKey(CourseListModel::class)
     abstract fun bindCourseList(arg1: CourseListModel): ViewModel
@@ -65,6 +66,8 @@ abstract class AppBindingsModule {
     abstract fun bindQuiz(arg1: ProxyViewModel): ViewModel
     @Binds @IntoMap @ClassKey(MyVideosViewModel::class)
     abstract fun bindLiveClass(arg1: MyVideosViewModel): ViewModel
+    @Binds @IntoMap @ClassKey(FolderViewModel::class)
+    abstract fun bindChat(arg1: FolderViewModel): ViewModel
     @Binds @IntoMap @ClassKey(SettingsModel::class)
     abstract fun bindSettings(arg1: SettingsModel): ViewModel
     @Binds @IntoMap @ClassKey(PosterViewModel::class)

@@ -91,9 +91,7 @@ class FolderViewModel @Inject constructor(
         val error = throwable as? RetrofitException
         val dataBundle = Bundle()
         dataBundle.apply {
-            // The parent id is saved under PARAM_FOLDER_ID, and retryFailedCall restores that key
-            // into folderId.
-            putInt("PARAM_FOLDER_ID", parentFolderId)
+            putInt("PARAM_PARENT_FOLDER_ID", parentFolderId)
             putInt("PARAM_BATCH_ID", batchId)
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
@@ -109,15 +107,13 @@ class FolderViewModel @Inject constructor(
     }
 
     private fun onAddBatchVideosSuccess(response: BaseResponseModel){
-        // Batch-video adds report through addFreeStudyFolderLiveData, the same stream that
-        // addFreeStudyFolder uses.
-        addFreeStudyFolderResult.postValue(Resource.success(response))
+        batchFolderResult.postValue(Resource.success(response))
     }
 
     private fun onAddBatchVideosError(throwable: Throwable){
         val dataBundle = Bundle()
         dataBundle.apply {
-            putInt("PARAM_FOLDER_ID", parentFolderId)
+            putInt("PARAM_PARENT_FOLDER_ID", parentFolderId)
             putString("PARAM_BATCH_CODE", batchCode)
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
@@ -127,7 +123,7 @@ class FolderViewModel @Inject constructor(
             base.handleError(throwable as RetrofitException, dataBundle, "API_ADD_BATCH_VIDEOS_FOLDER")
         }
         val error = throwable as? RetrofitException
-        addFreeStudyFolderResult.postValue(Resource.error(Error(error?.getErrorMessage())))
+        batchFolderResult.postValue(Resource.error(Error(error?.getErrorMessage())))
     }
 
     private fun onAddFreeVideosSuccess(response: BaseResponseModel) {
@@ -137,7 +133,7 @@ class FolderViewModel @Inject constructor(
     private fun onAddFreeVideosError(throwable: Throwable) {
         val dataBundle = Bundle()
         dataBundle.apply {
-            putInt("PARAM_FOLDER_ID", parentFolderId)
+            putInt("PARAM_PARENT_FOLDER_ID", parentFolderId)
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
         }
@@ -251,7 +247,7 @@ class FolderViewModel @Inject constructor(
         tagsResult.postValue(Resource.loading())
         // Subscriptions are held in compositeDisposable, so whoever owns it controls when
         // in-flight requests are dropped.
-        compositeDisposable.add(dataManager.getTags(dataManager.currentUserId, AppConstants.STATUS.NO.value, null, null)
+        compositeDisposable.add(dataManager.getTags(dataManager.accessToken, AppConstants.STATUS.NO.value, null, null)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ onTagsLoaded(it)}, { onTagsError(it)}))
@@ -260,7 +256,7 @@ class FolderViewModel @Inject constructor(
     fun addFreeStudyFolder(){
         addFreeStudyFolderResult.postValue(Resource.loading())
         compositeDisposable.add(
-            dataManager.addFreeStudyFolder(dataManager.currentUserId, if (batchId != -1) batchId.toString() else "", buildAddFreeFolderParams())
+            dataManager.addFreeStudyFolder(dataManager.accessToken, if (batchId != -1) batchId.toString() else "", buildAddFreeFolderParams())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ onAddFreeStudyFolderSuccess(it)}, {onAddFreeStudyFolderError(it)})
@@ -268,9 +264,9 @@ class FolderViewModel @Inject constructor(
     }
 
     fun addBatchVideosFolder(){
-        addFreeStudyFolderResult.postValue(Resource.loading())
+        batchFolderResult.postValue(Resource.loading())
         compositeDisposable.add(
-            dataManager.addBatchVideosStudyFolder(dataManager.currentUserId, batchCode, buildAddFolderParams())
+            dataManager.addBatchVideosStudyFolder(dataManager.accessToken, batchCode, buildAddFolderParams())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ onAddBatchVideosSuccess(it) }, { onAddBatchVideosError(it) })
@@ -280,7 +276,7 @@ class FolderViewModel @Inject constructor(
     fun addFreeVideosFolder() {
         addFreeVideosResult.postValue(Resource.loading())
         compositeDisposable.add(
-            dataManager.addFreeVideosFolder(dataManager.currentUserId, buildAddFolderParams())
+            dataManager.addFreeVideosFolder(dataManager.accessToken, buildAddFolderParams())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ onAddFreeVideosSuccess(it) }, { onAddFreeVideosError(it) })
@@ -291,7 +287,7 @@ class FolderViewModel @Inject constructor(
         editFolderResult.postValue(Resource.loading())
         compositeDisposable.add(
             dataManager.editBatchVideosFolder(
-                dataManager.currentUserId, batchCode, folderId,
+                dataManager.accessToken, batchCode, folderId,
                 buildEditFreeParams(hasTags)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -304,7 +300,7 @@ class FolderViewModel @Inject constructor(
         editFolderResult.postValue(Resource.loading())
         compositeDisposable.add(
             dataManager.editFolder(
-                dataManager.currentUserId, folderId,
+                dataManager.accessToken, folderId,
                 buildEditFolderParams(hasTags)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -317,7 +313,7 @@ class FolderViewModel @Inject constructor(
         editFolderResult.postValue(Resource.loading())
         compositeDisposable.add(
             dataManager.editFreeVideosFolder(
-                dataManager.currentUserId, folderId,
+                dataManager.accessToken, folderId,
                 buildEditFreeParams(hasTags)
             )
                 .subscribeOn(schedulerProvider.io())
@@ -429,12 +425,12 @@ class FolderViewModel @Inject constructor(
 
     // Restores the folder state saved with a failed request and repeats the request named by requestCode.
     override fun retryFailedCall(dataBundle: Bundle?, requestCode: String?) {
-        // Bundle.getInt returns 0 for a missing key, so -1 is used only when the whole bundle is
-        // null; a bundle saved without PARAM_BATCH_ID restores batchId as 0, not -1.
-        folderId = dataBundle?.getInt("PARAM_FOLDER_ID") ?: -1
+        // An id missing from the bundle, or a null bundle, restores -1 (unset).
+        folderId = dataBundle?.getInt("PARAM_FOLDER_ID", -1) ?: -1
+        parentFolderId = dataBundle?.getInt("PARAM_PARENT_FOLDER_ID", -1) ?: -1
         folderName = dataBundle?.getString("PARAM_FOLDER_NAME")
         selectedTags = dataBundle?.getParcelableArrayList<NameId>("PARAM_FOLDER_TAGS") ?: arrayListOf()
-        batchId = dataBundle?.getInt("PARAM_BATCH_ID") ?: -1
+        batchId = dataBundle?.getInt("PARAM_BATCH_ID", -1) ?: -1
         batchCode = dataBundle?.getString("PARAM_BATCH_CODE")
         // The codes here must match the strings passed to base.handleError in the error handlers,
         // or a retry does nothing. Edits are always retried with hasTags = true, so they rebuild

@@ -25,7 +25,8 @@ import app.base.presenter.ApiError
 import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.base.presenter.Resource
-import edu.learn.app.ui.screens.utils.ViewUtils
+import app.util.misc.hasText
+import app.util.misc.isYesStatus
 import app.utils.rx.SchedulerProvider
 
 import com.google.gson.JsonArray
@@ -41,7 +42,7 @@ import javax.inject.Inject
  * retryFailedCall can repeat the same request. Requests run on the io scheduler and results are
  * delivered on the ui scheduler.
  */
-class StudyMaterialViewModel @Inject constructor(private val dataManager: DataManager, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, private val base: BasePresenter2) : ViewModel(), BaseViewContract by base {
+class StudyMaterialViewModel @Inject constructor(private val dataManager: DataManager, private val compositeDisposable: CompositeDisposable, private val schedulerProvider: SchedulerProvider, val base: BasePresenter2) : ViewModel(), BaseViewContract by base {
 
     private var loading: Boolean = false
     private var hasNextPage: Boolean = true
@@ -76,7 +77,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
         json.addProperty("name", updatedName)
         // Batch fields are only added when resourceType is a yes status. Otherwise the body
         // carries just the name.
-        if (ViewUtils.isYesStatus(resourceType)) {
+        if (isYesStatus(resourceType)) {
             json.addProperty("batchFreeResource", 1)
             json.addProperty("batchId", batchId)
         }
@@ -170,7 +171,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
         tags.p(Resource.loading())
         // With a batch code the code is sent with flag 1. An empty or null code is sent as null
         // with flag 0.
-        compositeDisposable.add(dataManager.fetchTags(dataManager.getAuthToken(), AppConstants.STATUS.YES.value, if (ViewUtils.hasText(batchCode)) batchCode else null, if (ViewUtils.hasText(batchCode)) 1 else 0, ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ tagsListModel -> onTagsSuccess(this, tagsListModel, ) }) { error -> onTagsError(this, batchCode, error, ) })
+        compositeDisposable.add(dataManager.fetchTags(dataManager.getAuthToken(), AppConstants.STATUS.YES.value, if (batchCode.hasText()) batchCode else null, if (batchCode.hasText()) 1 else 0, ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ tagsListModel -> onTagsSuccess(this, tagsListModel, ) }) { error -> onTagsError(this, batchCode, error, ) })
     }
 
     fun getDataManager(): DataManager {
