@@ -14,11 +14,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
 
-/** Opens the content area's screens against the backend stand-in, signed in as its seeded tutor. */
+/** Starts the backend stand-in, signs in as one of its users and opens the content area's screens. */
 object ContentScreens {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
     fun signIn(token: String? = "tutor-token", userId: Int = 101, userType: Int = 1) {
+        StubServer.start()
         val prefs = SharedPrefsManager(context, "valmera_pref", "valmera_app_pref")
         prefs.setName(token)
         prefs.setVersionCode(userId)
@@ -26,7 +27,6 @@ object ContentScreens {
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T {
-        StubServer.start()
         return Robolectric.buildActivity(type, intent.setClass(context, type)).setup().get()
     }
 

@@ -12,7 +12,10 @@ import javax.inject.Inject
  * loading, message and error (BaseActivity.observe); a failed request's retry calls the view
  * model's retryFailedCall with the bundle and tag it was reported with.
  */
-open class BasePresenter2 @Inject constructor(private val dataManager: DataManager) : BaseViewContract {
+open class BasePresenter2 @Inject constructor() : BaseViewContract {
+    @Inject
+    lateinit var dataManager: DataManager
+
     private var viewContract: BaseViewContract? = null
     private var failedData: Bundle? = null
     private var failedTag: String? = null

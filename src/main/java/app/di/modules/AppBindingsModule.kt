@@ -17,6 +17,7 @@ import app.ui.tutor.batchdetails.course.certificate.CertificateModel
 import app.ui.filter.FilterModel
 import app.ui.forum.ForumModel
 import app.ui.folder.FolderViewModel
+import co.valmera.app.ui.studymaterial.StudyMaterialViewModel
 import app.ui.alerts.inbox.notification.NotificationModel
 import app.ui.notes.NotesModel
 import app.ui.common.onboarding.OnboardingModel
@@ -55,8 +56,7 @@ abstract class AppBindingsModule {
      * HomeViewModel.
      *
      * The view models not yet in the build get their binding back here as they come in, keyed
-     * like the others: bindProfile(HomeViewModel), bindDownload(StudyMaterialViewModel),
-     * bindFeedback(BatchDetailsTestsViewModel).
+     * like the others: bindProfile(HomeViewModel), bindFeedback(BatchDetailsTestsViewModel).
      */
     @Binds @IntoMap @ClassKey(CourseListModel::class)
     abstract fun bindCourseList(arg1: CourseListModel): ViewModel
@@ -76,6 +76,8 @@ abstract class AppBindingsModule {
     abstract fun bindVideo(arg1: VideoModel): ViewModel
     @Binds @IntoMap @ClassKey(NotesModel::class)
     abstract fun bindNotes(arg1: NotesModel): ViewModel
+    @Binds @IntoMap @ClassKey(StudyMaterialViewModel::class)
+    abstract fun bindDownload(arg1: StudyMaterialViewModel): ViewModel
     @Binds @IntoMap @ClassKey(PaymentModel::class)
     abstract fun bindPayment(arg1: PaymentModel): ViewModel
     @Binds @IntoMap @ClassKey(CreateVideoTemplateViewModel::class)
