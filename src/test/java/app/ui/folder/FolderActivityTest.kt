@@ -46,11 +46,11 @@ class FolderActivityTest {
         assertEquals("Folder created (tags: Physics,Chemistry)", result(study))
         assertEquals("""{"parentId":10,"tags":[1,2],"batch":"7"}""", folder(name).deepCopy().apply { remove("id"); remove("name") }.toString())
 
-        val (videos, batchVideos) = save(Intent().putExtra("PARAM_FOLDER_KIND", "batch_videos").putExtra("PARAM_BATCH_CODE", "B7"), 1)
+        val (videos, batchVideos) = save(Intent().putExtra("PARAM_FOLDER_KIND", "batch_videos").putExtra("PARAM_BATCH_CODE", "B7").putExtra("PARAM_PARENT_FOLDER_ID", 50), 1)
         assertEquals("Folder created (tags: Chemistry)", result(videos))
         assertEquals("B7", folder(batchVideos).get("batch").asString)
 
-        val (free, freeVideos) = save(Intent().putExtra("PARAM_FOLDER_KIND", "free_videos"))
+        val (free, freeVideos) = save(Intent().putExtra("PARAM_FOLDER_KIND", "free_videos").putExtra("PARAM_PARENT_FOLDER_ID", 50))
         assertEquals("Folder created (tags: )", result(free))
         assertEquals("[]", folder(freeVideos).get("tags").toString())
     }
