@@ -77,7 +77,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
         json.addProperty("name", updatedName)
         // Batch fields are only added when resourceType is a yes status. Otherwise the body
         // carries just the name.
-        if (isYesStatus(resourceType)) {
+        if (resourceType.isYesStatus()) {
             json.addProperty("batchFreeResource", 1)
             json.addProperty("batchId", batchId)
         }
