@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.presenter.BasePresenter2
+import app.grow.videos.naming.VideoFileNames
 import app.grow.videos.viewmodel.CreateVideoTemplateViewModel
 import app.grow.videos.viewmodel.SceneEditorViewModel
 import app.utils.rx.AppSchedulerProvider
@@ -208,5 +209,12 @@ class MarketingScreensTest {
         val factory = open(MyVideosActivity::class.java).viewModelFactory
         assertEquals(ProxyViewModel::class.java, factory.create(ProxyViewModel::class.java).javaClass)
         assertEquals(SceneEditorViewModel::class.java, factory.create(SceneEditorViewModel::class.java).javaClass)
+    }
+
+    @Test
+    fun aVideoFileIsNamedByItsTitleLengthAndTheTitlesExtension() {
+        assertEquals("intro30.mp4", VideoFileNames.buildFileName("intro", 30))
+        assertEquals("a_b_.mp430.mp4", VideoFileNames.buildFileName("a/b?.mp4", 30))
+        assertEquals(".b.mp4", VideoFileNames.getExtension("a.b.mp4"))
     }
 }

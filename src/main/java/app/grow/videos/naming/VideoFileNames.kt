@@ -1,6 +1,6 @@
 package app.grow.videos.naming
 
-import app.helpers.FileUtils
+import app.utils.FileUtils
 
 object VideoFileNames {
 
