@@ -46,7 +46,8 @@ public final class StubServer {
             ContentRoutes::register,
             MarketingRoutes::register,
             PaymentRoutes::register,
-            LiveRoutes::register
+            LiveRoutes::register,
+            BatchRoutes::register
     );
 
     public static final Gson GSON = new Gson();
@@ -54,6 +55,9 @@ public final class StubServer {
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
+
+    /** Returned by a handler for a call it leaves to the next route of the same method and path. */
+    public static final Object NEXT = new Object();
 
     /** Answers one call: the returned object is sent as JSON (a byte[] as it is) with status 200. */
     public interface Handler {
@@ -99,7 +103,7 @@ public final class StubServer {
         private final Map<String, String> query = new HashMap<>();
         private final String body;
 
-        Call(HttpExchange exchange, Map<String, String> pathValues) throws IOException {
+        Call(HttpExchange exchange, Map<String, String> pathValues, String body) {
             this.exchange = exchange;
             this.pathValues = pathValues;
             String raw = exchange.getRequestURI().getRawQuery();
@@ -107,7 +111,7 @@ public final class StubServer {
                 String[] kv = pair.split("=", 2);
                 query.put(decode(kv[0]), kv.length > 1 ? decode(kv[1]) : "");
             }
-            body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            this.body = body;
         }
 
         public String path(String name) {
@@ -185,10 +189,12 @@ public final class StubServer {
             String[] path = exchange.getRequestURI().getPath().replaceAll("^/+", "").split("/");
             answer = null;
             boolean found = false;
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             for (Route route : routes) {
                 Map<String, String> values = route.match(exchange.getRequestMethod(), path);
                 if (values == null) continue;
-                answer = route.handler.handle(new Call(exchange, values));
+                answer = route.handler.handle(new Call(exchange, values, body));
+                if (answer == NEXT) continue;
                 found = true;
                 break;
             }

@@ -3,18 +3,20 @@ package app.batch.detail
 import android.os.Bundle
 import app.utils.rx.SchedulerProvider
 import app.data.DataManager
-import app.client.android.ui.util.misc.isYesStatus
+import app.util.misc.isYesStatus
 import co.valmera.app.data.model.batch.list.BatchDetailResponseModel
+import co.valmera.app.data.model.batch.list.BatchList
 import co.valmera.app.data.model.batch.list.ResourceStatusResponseModel
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BasePresenter
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: j.d.z.a
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), BatchDetailMvpPresenter<V> {
 
     /**
@@ -39,7 +41,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
      */
     override fun fetchResourceStatus(youtubeVideoId: String, batchCode: String) {
         mvpView.showLoading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getResourceStatus(dataManager.getAccessToken(), youtubeVideoId, batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -79,7 +81,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
 
     override fun fetchTabSettings(batchCode: String) {
         mvpView.showLoading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getBatchTabSettings(dataManager.getAccessToken(), batchCode)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -96,7 +98,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
      */
     override fun fetchBatchDetail(batchCode: String) {
         mvpView.showLoading()
-        compositeDisposable.b(
+        compositeDisposable.add(
             dataManager.getBatchDetail(
                 dataManager.getAccessToken(), batchCode, if (dataManager.getSelectedUserId() == -1) null else dataManager.getSelectedUserId()
             )
@@ -110,7 +112,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
         )
     }
 
-    private fun onBatchDetailLoaded(model: BatchDetailResponseModel) {
+    private fun onBatchDetailLoaded(model: BatchDetailResponseModel<BatchList>) {
         // Results that arrive after the view detaches are dropped, leaving no view calls on a
         // detached view.
         if (!isViewAttached) return

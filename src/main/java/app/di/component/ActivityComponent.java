@@ -224,6 +224,8 @@ import app.ui.common.settings.HelpModel;
 import app.ui.tutor.batchdetails.store.StoreModel;
 import app.ui.tutor.batchdetails.result.summary.ResultModel;
 import app.ui.home.dashboard.agenda.AgendaModel;
+import app.batch.join.JoinBatchActivity;
+import app.tutor.coupon.CouponActivity;
 
 @PerActivity
 @Component(dependencies = AppComponent.class, modules = {AppModule.class, AppBindingsModule.class})
@@ -580,5 +582,9 @@ public interface ActivityComponent {
     void injectAddStudentFromContactsActivity(AddStudentFromContactsActivity addStudentFromContactsActivity);
 
     void injectSendChatMessageService(SendChatMessageService sendChatMessageService);
+
+    void injectJoinBatchActivity(JoinBatchActivity joinBatchActivity);
+
+    void injectCouponActivity(CouponActivity couponActivity);
 
 }

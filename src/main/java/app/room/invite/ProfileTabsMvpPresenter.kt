@@ -2,12 +2,12 @@ package app.room.invite
 
 import app.base.presenter.MvpPresenter
 import co.valmera.app.data.model.studentprofile.TabsResponseModel
-import j.d.k_2
+import io.reactivex.Observable
 
 /**
- * Presenter for profile tabs, fetched per batch.
+ * Presenter for profile tabs, fetched per user.
  */
 interface ProfileTabsMvpPresenter<V> : MvpPresenter<V> {
 
-    fun fetchTabs(batchCode: Int): k_2<TabsResponseModel>
+    fun fetchTabs(userId: Int): Observable<TabsResponseModel>
 }

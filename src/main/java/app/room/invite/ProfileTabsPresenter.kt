@@ -4,19 +4,20 @@ import app.utils.rx.SchedulerProvider
 import app.data.DataManager
 import co.valmera.app.data.model.studentprofile.TabsResponseModel
 import co.valmera.app.ui.base.BasePresenter
-import j.d.k_2
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class ProfileTabsPresenter<V> @Inject constructor(
     dataManager: DataManager,
     schedulerProvider: SchedulerProvider,
-    compositeDisposable: j.d.z.a
+    compositeDisposable: CompositeDisposable
 ) : BasePresenter<V>(dataManager, schedulerProvider, compositeDisposable), ProfileTabsMvpPresenter<V> {
 
     /**
      * Returns the request without subscribing; the caller chooses schedulers and handles errors.
      */
-    override fun fetchTabs(batchCode: Int): k_2<TabsResponseModel> {
-        return dataManager.getProfileTabs(dataManager.getAccessToken(), batchCode)
+    override fun fetchTabs(userId: Int): Observable<TabsResponseModel> {
+        return dataManager.getProfileTabs(dataManager.getAccessToken(), userId)
     }
 }

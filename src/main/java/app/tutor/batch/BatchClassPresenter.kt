@@ -52,7 +52,7 @@ class BatchClassPresenter<V : BatchClassMvpView> @Inject constructor(
         if (batchCode == null) return
 
         getCompositeDisposable().add(
-                dataManager!!.getBatchFaculties(dataManager!!.authToken, batchCode!!, 0)
+                dataManager!!.getBatchFaculties(dataManager!!.accessToken, batchCode!!, 0)
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
                         .subscribe({
@@ -100,7 +100,7 @@ class BatchClassPresenter<V : BatchClassMvpView> @Inject constructor(
 
         mvpView.showLoading()
         getCompositeDisposable().add(
-                dataManager!!.getBatchSubjects(dataManager!!.authToken, 0, batchId)
+                dataManager!!.getBatchSubjects(dataManager!!.accessToken, 0, batchId)
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
                         .subscribe({
@@ -199,7 +199,7 @@ class BatchClassPresenter<V : BatchClassMvpView> @Inject constructor(
 
         val req = buildAddClassRequest(batchId, dayList)
         getCompositeDisposable().add(
-                dataManager!!.addClass(dataManager!!.authToken, req)
+                dataManager!!.addClass(dataManager!!.accessToken, req)
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
                         .subscribe({
@@ -241,7 +241,7 @@ class BatchClassPresenter<V : BatchClassMvpView> @Inject constructor(
 
         val req = buildUpdateClassRequest(classId, batchId)
         getCompositeDisposable().add(
-                dataManager!!.updateClass(dataManager!!.authToken, req)
+                dataManager!!.updateClass(dataManager!!.accessToken, req)
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
                         .subscribe({

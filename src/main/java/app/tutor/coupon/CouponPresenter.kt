@@ -57,7 +57,7 @@ class CouponPresenter<V : CouponMvpView> @Inject constructor(
     private fun buildCouponRequest(code: String?): JsonObject {
         val requestObject = JsonObject()
         val variables = JsonObject()
-        variables.addProperty("token", getDataManager()!!.authToken)
+        variables.addProperty("token", getDataManager()!!.accessToken)
         variables.addProperty("code", code)
         requestObject.add("variables", variables)
         requestObject.addProperty("query", couponQuery)

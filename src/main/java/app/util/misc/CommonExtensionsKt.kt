@@ -212,8 +212,8 @@ fun String?.isYoutubeType(): Boolean {
     }
 }
 
-fun Int?.isInvalidInt(): Boolean
-        = this == AppConstants.STATUS.INVALID.value || this == null
+fun isInvalidStatus(status: Int?): Boolean
+        = status == AppConstants.STATUS.INVALID.value || status == null
 
 fun LoadingButton.setLoading(loading: Boolean)
         = setLoadingState(loading)

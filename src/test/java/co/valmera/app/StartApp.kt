@@ -17,9 +17,10 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.StubServer
 
 /**
- * The program's start: `mvn -q test -Dtest=StartApp [-Dscreen=<activity class>] [-Dtoken=<token>]` starts
+ * The program's start: `mvn -q test -Dtest=StartApp [-Dscreen=<activity class>] [-Dtoken=<token>]
+ * [-Dextras=KEY=value,...]` starts
  * the launcher activity (or the named screen by its intent), signed in as the stand-in's user with that token
- * when one is given, and prints what its views show.
+ * when one is given, with the extras in its intent (whole numbers as Int), and prints what its views show.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -33,6 +34,9 @@ class StartApp {
         val intent = if (screen.isNullOrEmpty())
             context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         else Intent().setClassName(context, screen)
+        System.getProperty("extras")?.split(",")?.map { it.split("=", limit = 2) }?.forEach { (key, value) ->
+            value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
+        }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()

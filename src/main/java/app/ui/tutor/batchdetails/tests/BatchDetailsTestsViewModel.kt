@@ -32,7 +32,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
     val dataManager: DataManager,
     private val compositeDisposable: CompositeDisposable,
     private val schedulerProvider: SchedulerProvider,
-    private val base: BasePresenter2
+    val base: BasePresenter2
 ) : ViewModel(), BaseViewContract {
 
     init {
@@ -327,7 +327,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
         }
     }
 
-    override fun checkPermissions(vararg permissions: String?): Array<PermissionEnum> = base.checkPermissions(*permissions)
+    override fun checkPermissions(vararg permissions: String): Array<PermissionEnum> = base.checkPermissions(*permissions)
     override fun getHelpVideos(): ArrayList<HelpVideoData> = base.getHelpVideos()
     override fun isLimitedAccess(): Boolean = base.isLimitedAccess()
     override fun getOrganizationDetails(): OrganizationDetails? = base.getOrganizationDetails()

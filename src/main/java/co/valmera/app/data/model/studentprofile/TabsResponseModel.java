@@ -1,5 +1,10 @@
 package co.valmera.app.data.model.studentprofile;
 
+import java.util.ArrayList;
+
+import co.valmera.app.data.model.base.NameId;
+
+/** The tabs of a user's profile, or of a live session with its meta data. */
 public class TabsResponseModel {
     private Data data;
 
@@ -9,9 +14,14 @@ public class TabsResponseModel {
 
     public static class Data {
         private MetaData metaData;
+        private ArrayList<NameId> tabs;
 
         public MetaData getMetaData() {
             return metaData;
+        }
+
+        public ArrayList<NameId> getTabs() {
+            return tabs;
         }
     }
 }

@@ -1,0 +1,85 @@
+package app.batch
+
+import app.base.presenter.MvpView
+import app.batch.join.JoinBatchPresenterImpl
+import app.batch.join.JoinBatchView
+import app.data.DataManager
+import app.tutor.batch.BatchClassMvpView
+import app.tutor.batch.BatchClassPresenter
+import app.utils.rx.SchedulerProvider
+import co.valmera.app.ValmeraApplication
+import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.base.NameId
+import co.valmera.app.data.model.days.DayV2
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.IOException
+
+/** The rules and error paths the batch jobs rest on. */
+@RunWith(RobolectricTestRunner::class)
+class BatchRulesTest {
+    private val component = (RuntimeEnvironment.getApplication() as ValmeraApplication).appComponent
+    private val schedulers = object : SchedulerProvider {
+        override fun io() = Schedulers.trampoline()
+        override fun ui() = Schedulers.trampoline()
+    }
+    private val shown = ArrayList<String?>()
+
+    private open inner class View : MvpView, JoinBatchView, BatchClassMvpView {
+        override fun showLoading() {}
+        override fun hideLoading() {}
+        override fun showMessage(message: String?) {}
+        override fun onRequestFinished() {}
+        override fun onError(message: String?, retry: Runnable?) {}
+        override fun showError(message: String?) { shown.add(message) }
+        override fun showDataError() {}
+        override fun showFaculties() {}
+        override fun showSubjects() {}
+        override fun showUpdateSuccess() {}
+        override fun showAddSuccess() {}
+    }
+
+    /** The app's DataManager, but for the calls a test answers itself. */
+    private open inner class Data : DataManager(component.sessionPrefs(), component.valmeraApiService(), null, null) {
+        override fun prepareData() {}
+    }
+
+    private fun nameId(id: Int) = Gson().fromJson("{\"id\": $id, \"name\": \"n$id\"}", NameId::class.java)
+
+    @Test
+    fun joinFailureWithoutAServerMessageShowsTheGenericText() {
+        val data = object : Data() {
+            override fun joinBatch(accessToken: String?, batchCode: String?) = Observable.error<BaseResponseModel>(IOException("offline"))
+        }
+        JoinBatchPresenterImpl<JoinBatchView>(data, schedulers, CompositeDisposable()).apply { onAttach(View()) }.joinBatch("PHY11")
+        assertEquals(listOf("Some error occurred"), shown)
+    }
+
+    @Test
+    fun classRequestsCarryTheChoicesAndEachDaysSlots() {
+        val presenter = BatchClassPresenter<BatchClassMvpView>(component.dataManager(), schedulers, CompositeDisposable())
+        val monday = DayV2(1, "Mon").apply { timingList.add(DayV2.Timing("09:00", "10:00", false)) }
+        val friday = DayV2(5, "Fri").apply {
+            timingList.add(DayV2.Timing("09:00", "10:00", false))
+            timingList.add(DayV2.Timing("16:00", "17:30", false))
+        }
+        presenter.selectedFaculty = nameId(12)
+        assertEquals(JsonParser.parseString("""{"batchId":7,"subjectId":null,"facultyId":12,"timings":[
+            {"day":1,"classTimings":[{"start":"09:00","end":"10:00"}]},
+            {"day":5,"classTimings":[{"start":"09:00","end":"10:00"},{"start":"16:00","end":"17:30"}]}]}"""),
+            presenter.buildAddClassRequest(7, arrayListOf(monday, friday)))
+        presenter.selectedSubject = nameId(22)
+        presenter.startTime = "08:00"
+        presenter.endTime = "09:15"
+        assertEquals(JsonParser.parseString("""{"classId":31,"batchId":7,"subjectId":22,"facultyId":12,"startTime":"08:00","endTime":"09:15"}"""),
+            presenter.buildUpdateClassRequest(31, 7))
+    }
+}
