@@ -34,6 +34,7 @@ import co.valmera.app.data.model.liveClasses.CreateLiveSessionResponseModel;
 import co.valmera.app.data.model.liveClasses.SessionEndResponseModel;
 import co.valmera.app.data.model.liveClasses.courseList.CourseListResponseModel;
 import co.valmera.app.data.model.login_signup_otp.OrgDetailsResponse;
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.model.s3Upload.UploadResponseModel;
 import co.valmera.app.data.model.student.TestLinkModel;
 import co.valmera.app.data.model.studentlist.StudentListModel;
@@ -76,6 +77,7 @@ import co.valmera.app.data.model.wellenia.webview.WebViewBaseResponseModel;
 import co.valmera.app.ui.tutor.couponManagement.couponModels.CouponBaseModel;
 import co.valmera.app.data.model.utm.UtmModel;
 import co.valmera.app.utils.AppConstants;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import io.reactivex.Observable;
 import retrofit2.Call;
@@ -103,6 +105,14 @@ public abstract class DataManager {
 
     public void clearSession() {
         prefs.clearSession();
+    }
+
+    public void saveOrganizationDetails(OrganizationDetails organizationDetails) {
+        store.putValue("ORGANIZATION_DETAILS", new Gson().toJson(organizationDetails));
+    }
+
+    public OrganizationDetails getOrganizationDetails() {
+        return new Gson().fromJson(store.getValue("ORGANIZATION_DETAILS"), OrganizationDetails.class);
     }
 
     // The session: token, signed-in user and organisation settings.

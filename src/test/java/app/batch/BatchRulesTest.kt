@@ -1,22 +1,32 @@
 package app.batch
 
+import app.base.presenter.BasePresenter2
 import app.base.presenter.MvpView
+import app.batch.detail.BatchDetailMvpView
+import app.batch.detail.BatchDetailPresenter
 import app.batch.join.JoinBatchPresenterImpl
 import app.batch.join.JoinBatchView
 import app.data.DataManager
 import app.tutor.batch.BatchClassMvpView
 import app.tutor.batch.BatchClassPresenter
+import app.ui.tutor.batchdetails.tests.BatchDetailsTestsViewModel
+import app.ui.tutor.batchdetails.tests.TestDateHeader
+import app.ui.tutor.batchdetails.tests.TestItem
 import app.utils.rx.SchedulerProvider
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.base.BaseResponseModel
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.days.DayV2
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
+import co.valmera.app.data.model.tests.BatchTestModel
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,13 +43,16 @@ class BatchRulesTest {
     }
     private val shown = ArrayList<String?>()
 
-    private open inner class View : MvpView, JoinBatchView, BatchClassMvpView {
+    private open inner class View : MvpView, JoinBatchView, BatchDetailMvpView, BatchClassMvpView {
         override fun showLoading() {}
         override fun hideLoading() {}
         override fun showMessage(message: String?) {}
         override fun onRequestFinished() {}
         override fun onError(message: String?, retry: Runnable?) {}
         override fun showError(message: String?) { shown.add(message) }
+        override fun showBatchDetail(batchDetail: co.valmera.app.data.model.batch.list.BatchList) {}
+        override fun showTabSettings(settings: co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings) {}
+        override fun showResourceStatus(data: co.valmera.app.data.model.batch.list.ResourceStatusResponseModel?) {}
         override fun showDataError() {}
         override fun showFaculties() {}
         override fun showSubjects() {}
@@ -64,6 +77,17 @@ class BatchRulesTest {
     }
 
     @Test
+    fun resourcesAreEnabledOnlyByTheOrganisationsYesFlag() {
+        val dataManager = component.dataManager()
+        val presenter = BatchDetailPresenter<BatchDetailMvpView>(dataManager, schedulers, CompositeDisposable())
+        assertFalse(presenter.isResourcesEnabled())
+        for ((flag, enabled) in listOf(0 to false, 1 to true)) {
+            dataManager.saveOrganizationDetails(OrganizationDetails().apply { isResourcesFeature = flag })
+            assertEquals(enabled, presenter.isResourcesEnabled())
+        }
+    }
+
+    @Test
     fun classRequestsCarryTheChoicesAndEachDaysSlots() {
         val presenter = BatchClassPresenter<BatchClassMvpView>(component.dataManager(), schedulers, CompositeDisposable())
         val monday = DayV2(1, "Mon").apply { timingList.add(DayV2.Timing("09:00", "10:00", false)) }
@@ -81,5 +105,31 @@ class BatchRulesTest {
         presenter.endTime = "09:15"
         assertEquals(JsonParser.parseString("""{"classId":31,"batchId":7,"subjectId":22,"facultyId":12,"startTime":"08:00","endTime":"09:15"}"""),
             presenter.buildUpdateClassRequest(31, 7))
+    }
+
+    @Test
+    fun testPagesAppendWithADateHeaderOnlyWhereTheDateTypeChanges() {
+        val requests = ArrayList<Int>()
+        val data = object : Data() {
+            override fun getBatchTests(token: String?, code: String?, id: Int?, search: String?, limit: Int?, offset: Int?): Observable<BatchTestModel> {
+                requests.add(offset!!)
+                // 20 upcoming tests, then 2 upcoming and 1 completed
+                val types = if (offset == 0) List(20) { 0 } else listOf(0, 0, 2)
+                val tests = types.mapIndexed { i, type -> "{\"batchTestId\": ${offset + i}, \"name\": \"t${offset + i}\", \"testDateType\": $type}" }
+                return Observable.just(Gson().fromJson("{\"batchTests\": {\"tests\": $tests, \"studentCount\": 4}}", BatchTestModel::class.java))
+            }
+        }
+        val model = BatchDetailsTestsViewModel(data, CompositeDisposable(), schedulers, BasePresenter2())
+        model.fetchBatchTestsData("PHY11")
+        assertEquals(21, model.getBatchTestsLiveData().value!!.data!!.testList.size)
+        model.fetchNextTestSet("PHY11", null, null)
+        val rows = model.getNextTestSetLiveData().value!!.data!!.items
+        assertEquals(listOf(TestDateHeader("UPCOMING")), rows.filterIsInstance<TestDateHeader>().take(1))
+        assertEquals(TestDateHeader("COMPLETED"), rows[23])
+        assertEquals(25, rows.size)
+        assertTrue(rows.drop(1).take(22).all { it is TestItem })
+        model.fetchNextTestSet("PHY11", null, null)
+        assertFalse(model.getNextTestSetLiveData().value!!.data!!.isFetched)
+        assertEquals(listOf(0, 20), requests)
     }
 }

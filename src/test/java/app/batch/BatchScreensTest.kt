@@ -14,6 +14,7 @@ import app.tutor.coupon.CouponActivity
 import co.alicia.jiiut.R
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.ui.common.userprofile.UserProfileActivity
+import co.valmera.app.ui.tutor.batchdetails.BatchDetailsActivity
 import co.valmera.app.ui.tutor.createclass.CreateClassActivity
 import co.valmera.app.ui.tutor.createclass.UpdateClassActivity
 import org.junit.Assert.assertEquals
@@ -40,6 +41,7 @@ class BatchScreensTest {
     @Before
     fun signIn() {
         signIn("tutor-token")
+        dataManager.saveOrganizationDetails(dataManager.fetchOrgDetails("tutor-token").blockingFirst().orgDetailsData.organizationDetails)
     }
 
     private fun signIn(token: String) = app.appComponent.sessionPrefs().setName(token) // the access token's setter
@@ -71,6 +73,37 @@ class BatchScreensTest {
 
     /** The request's loading dialog shows first; an error's dialog follows it. */
     private fun waitForErrorDialog() = waitUntil { dialogMessage().let { it != null && it != "Loading…" } }
+
+    @Test
+    fun batchDetailShowsOverviewTabsInOrderVideoStatusAndTestsTab() {
+        val screen = open(BatchDetailsActivity::class.java, BatchDetailsActivity.PARAM_BATCH_CODE to "PHY11",
+            BatchDetailsActivity.PARAM_YOUTUBE_KEY to "dQw4w9WgXcQ")
+        val tests = screen.findViewById<RecyclerView>(R.id.rv_tests)
+        waitUntil { screen.text(R.id.tv_tabs).isNotEmpty() && screen.text(R.id.tv_resources).isNotEmpty() && tests.childCount > 0 }
+        assertEquals("Physics XI", screen.text(R.id.tv_batch_name))
+        assertEquals("Code PHY11 · 1 classes · 0 requests to join", screen.text(R.id.tv_batch_info))
+        assertEquals("Students | Tests | Resources", screen.text(R.id.tv_tabs))
+        assertEquals("Video dQw4w9WgXcQ is in this batch's resources", screen.text(R.id.tv_resources))
+        assertEquals(listOf("UPCOMING", "Kinematics quiz", "Laws of motion", "COMPLETED", "Work and energy"), rows(tests))
+        assertEquals("2 students", screen.text(R.id.tv_student_count))
+
+        screen.findViewById<EditText>(R.id.et_search_tests).setText("energy")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        waitUntil { rows(tests).size == 2 }
+        assertEquals(listOf("COMPLETED", "Work and energy"), rows(tests))
+        tests.getChildAt(1).performClick()
+        waitUntil { screen.text(R.id.tv_test_link).isNotEmpty() }
+        assertEquals("Work and energy: https://tests.valmera.example/53", screen.text(R.id.tv_test_link))
+        screen.findViewById<EditText>(R.id.et_search_tests).setText("")
+        waitUntil { rows(tests).size == 5 }
+    }
+
+    @Test
+    fun unknownBatchCodeShowsTheServersMessage() {
+        open(BatchDetailsActivity::class.java, BatchDetailsActivity.PARAM_BATCH_CODE to "NOPE")
+        waitForErrorDialog()
+        assertEquals("There is no batch with the code NOPE", dialogMessage())
+    }
 
     @Test
     fun studentJoinsABatchOnceByItsCode() {

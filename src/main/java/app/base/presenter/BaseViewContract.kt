@@ -1,7 +1,10 @@
 package app.base.presenter
 
 import android.os.Bundle
+import co.valmera.app.data.model.jwplayer.HelpVideoData
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.network.retrofit.RetrofitException
+import rebus.permissionutils.PermissionEnum
 
 /**
  * What a view model shares with its BasePresenter2 (usually `BaseViewContract by base`): the
@@ -20,4 +23,16 @@ interface BaseViewContract {
     fun showToast(message: String?) {}
 
     fun isTutor(): Boolean = false
+
+    fun getOrganizationDetails(): OrganizationDetails? = null
+
+    /** The permissions among these that the app does not hold yet. */
+    fun checkPermissions(vararg permissions: String): Array<PermissionEnum> = emptyArray()
+
+    fun getHelpVideos(): ArrayList<HelpVideoData> = ArrayList()
+
+    /** A user with limited access (a guest) sends no student id with the requests that take one. */
+    fun isLimitedAccess(): Boolean = false
+
+    fun isOffline(): Boolean = false
 }

@@ -37,6 +37,7 @@ import app.ui.tutor.schedule.ScheduleModel
 import app.ui.common.settings.SettingsModel
 import app.ui.common.gallery.video.VideoModel
 import app.ui.livecourse.courselist.LiveCourseListViewModel
+import app.ui.tutor.batchdetails.tests.BatchDetailsTestsViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey
@@ -56,8 +57,10 @@ abstract class AppBindingsModule {
      * HomeViewModel.
      *
      * The view models not yet in the build get their binding back here as they come in, keyed
-     * like the others: bindProfile(HomeViewModel), bindFeedback(BatchDetailsTestsViewModel).
+     * like the others: bindProfile(HomeViewModel).
      */
+    @Binds @IntoMap @ClassKey(BatchDetailsTestsViewModel::class)
+    abstract fun bindFeedback(arg1: BatchDetailsTestsViewModel): ViewModel
     @Binds @IntoMap @ClassKey(CourseListModel::class)
     abstract fun bindCourseList(arg1: CourseListModel): ViewModel
     @Binds @IntoMap @ClassKey(CheckoutModel::class)

@@ -7,6 +7,7 @@ import app.base.presenter.MvpView;
 import app.data.DataManager;
 import app.utils.rx.SchedulerProvider;
 
+import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -60,6 +61,11 @@ public abstract class BasePresenter<V> implements MvpPresenter<V> {
 
     public CompositeDisposable getCompositeDisposable() {
         return compositeDisposable;
+    }
+
+    /** The signed-in user's organisation as the session keeps it; null before it is known. */
+    public OrganizationDetails getActiveOrganizationDetails() {
+        return dataManager.getOrganizationDetails();
     }
 
     public void handleError(RetrofitException error, Bundle bundle, String tag) {
