@@ -47,7 +47,9 @@ public final class StubServer {
             MarketingRoutes::register,
             PaymentRoutes::register,
             LiveRoutes::register,
-            BatchRoutes::register
+            BatchRoutes::register,
+            ChatRoutes::register,
+            EnquiryRoutes::register
     );
 
     public static final Gson GSON = new Gson();
@@ -124,6 +126,10 @@ public final class StubServer {
 
         public String header(String name) {
             return exchange.getRequestHeaders().getFirst(name);
+        }
+
+        public String text() {
+            return body;
         }
 
         public JsonObject body() {

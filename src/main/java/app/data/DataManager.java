@@ -17,6 +17,7 @@ import co.valmera.app.data.model.batch.list.BatchList;
 import co.valmera.app.data.model.batch.list.ResourceStatusResponseModel;
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings;
 import co.valmera.app.data.model.caretaker.GetTutorsModel;
+import co.valmera.app.data.model.chatV2.ConversationMessagesResponse;
 import co.valmera.app.data.model.common.SurveyMonkey.SurveyMonkeyHash;
 import co.valmera.app.data.model.enquiry.EnquiryListModel;
 import co.valmera.app.data.model.feedback.CustomerFeedbackResponseModel;
@@ -80,6 +81,8 @@ import co.valmera.app.utils.AppConstants;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
@@ -610,6 +613,14 @@ public abstract class DataManager {
 
     public Call<UploadResponseModel> uploadFile(String authToken, JsonObject requestBody) {
         return api.getS3SignedUrl(authToken, requestBody);
+    }
+
+    public Call<ResponseBody> putUrlContent(String url, RequestBody body, String contentType) {
+        return api.putUrlContent(url, body, contentType);
+    }
+
+    public Observable<ConversationMessagesResponse> getConversationMessages(String accessToken, String conversationId, String lastMessageId) {
+        return api.getConversationMessages(accessToken, conversationId, lastMessageId);
     }
 
     public Observable<FetchCardsResponseModel> getHomeCards(JsonObject jsObj) {

@@ -3,6 +3,7 @@ package app.utils;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.Locale;
 
 public final class DateUtils {
@@ -23,6 +24,21 @@ public final class DateUtils {
             calendar.setTime(format.parse(time));
             calendar.add(Calendar.HOUR_OF_DAY, hours);
             return format.format(calendar.getTime());
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /** date, read in inFormat, written in outFormat; date itself when it is not in inFormat. */
+    public static String formatDate(String date, String inFormat, String outFormat) {
+        Date parsed = parseDate(date, inFormat);
+        return parsed == null ? date : new SimpleDateFormat(outFormat, Locale.US).format(parsed);
+    }
+
+    /** date read in format; null when it is not in that format. */
+    public static Date parseDate(String date, String format) {
+        try {
+            return new SimpleDateFormat(format, Locale.US).parse(date);
         } catch (ParseException e) {
             return null;
         }

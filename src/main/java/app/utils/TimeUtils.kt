@@ -1,6 +1,9 @@
 package app.utils
 
 import android.util.Log
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 object TimeUtils {
     @JvmStatic
@@ -14,4 +17,8 @@ object TimeUtils {
     @JvmStatic
     fun parseDuration(duration: String?): Long =
         duration!!.split(":").fold(0L) { total, part -> total * 60 + part.toLong() } * 1000
+
+    /** Today's date in the given pattern, such as "dd/MM/yyyy". */
+    @JvmStatic
+    fun getCurrentDate(format: String): String = SimpleDateFormat(format, Locale.US).format(Date())
 }

@@ -22,6 +22,8 @@ import co.valmera.app.data.model.notices.history.Attachment;
 import co.valmera.app.data.model.s3Upload.UploadResponseModel;
 import co.valmera.app.data.network.retrofit.RetrofitException;
 
+import com.google.gson.JsonObject;
+
 import java.io.File;
 import java.io.IOException;
 
@@ -58,7 +60,7 @@ public class ChatAttachmentUploadTask extends AsyncTask<Message, Void, Void> {
             } catch (Exception e) {
                 // Any exception during upload is logged and swallowed, so the receiver may get no
                 // result in that case.
-                TimeUtils.logError(e);
+                TimeUtils.logException(e);
             }
         }
         if (callback != null) {
@@ -72,7 +74,7 @@ public class ChatAttachmentUploadTask extends AsyncTask<Message, Void, Void> {
      * Returns the response body only on HTTP 200; a 401 is handed to the shared error handling and
      * every other code or IO failure yields null.
      */
-    public UploadResponseModel uploadAttachment(f.n.d.m_2 multiPartFile) {
+    public UploadResponseModel uploadAttachment(JsonObject multiPartFile) {
         Call<UploadResponseModel> call = dataManager.uploadFile(dataManager.getAccessToken(), multiPartFile);
         Response<UploadResponseModel> response = null;
         try {
@@ -100,7 +102,7 @@ public class ChatAttachmentUploadTask extends AsyncTask<Message, Void, Void> {
      */
     public final void uploadMessageAttachment(MessageV2 message, ResultReceiver receiver) {
         File file = new File(message.getMessageAttachmentLocalPath());
-        f.n.d.m_2 file1 = UploadUtils.createPart(FileUtils.getContentType(file), 1, false);
+        JsonObject file1 = UploadUtils.createPart(FileUtils.getContentType(file), 1, false);
         UploadResponseModel uploadResponseModel = uploadAttachment(file1);
         // A null response, null data or an empty list all count as failure and mark the message
         // not sent.

@@ -3,7 +3,7 @@ package app.chat.window;
 import app.base.presenter.MvpPresenter;
 import app.base.presenter.MvpView;
 
-import app.ui.common.files.transfer.DownloadOptions;
+import app.util.misc.download.DownloadOptions;
 
 import co.valmera.app.data.model.chat.DbMessage;
 import co.valmera.app.data.model.chat.DbParticipant;

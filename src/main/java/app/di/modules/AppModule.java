@@ -1,6 +1,9 @@
 package app.di.modules;
 
 import app.chat.send.SendChatMessagePresenterFactory;
+import app.chat.window.ChatWindowMvpPresenter;
+import app.chat.window.ChatWindowMvpView;
+import app.chat.window.ChatWindowPresenterFactory;
 import app.chat.send.SendChatMessageView;
 import app.data.DataManager;
 import app.utils.rx.AppSchedulerProvider;
@@ -8,6 +11,10 @@ import app.utils.rx.SchedulerProvider;
 import app.zalnoria.inject.RecommendPresenter;
 import app.zalnoria.inject.RecommendPresenterFactory;
 import app.zalnoria.inject.RecommendView;
+
+import co.valmera.app.ui.tutor.enquiry.list.mvp.EnquiriesPresenter;
+import co.valmera.app.ui.tutor.enquiry.list.mvp.EnquiriesPresenterImpl_Factory;
+import co.valmera.app.ui.tutor.enquiry.list.mvp.EnquiriesView;
 
 import dagger.Binds;
 import dagger.Module;
@@ -44,5 +51,19 @@ public abstract class AppModule {
                                                                 Provider<SchedulerProvider> schedulerProvider,
                                                                 Provider<CompositeDisposable> compositeDisposable) {
         return RecommendPresenterFactory.<RecommendPresenter>create(dataManager, schedulerProvider, compositeDisposable).get();
+    }
+
+    @Provides
+    static ChatWindowMvpPresenter<ChatWindowMvpView> chatWindowPresenter(Provider<DataManager> dataManager,
+                                                                         Provider<SchedulerProvider> schedulerProvider,
+                                                                         Provider<CompositeDisposable> compositeDisposable) {
+        return ChatWindowPresenterFactory.<ChatWindowMvpView>create(dataManager, schedulerProvider, compositeDisposable).get();
+    }
+
+    @Provides
+    static EnquiriesPresenter<EnquiriesView> enquiriesPresenter(Provider<DataManager> dataManager,
+                                                                Provider<SchedulerProvider> schedulerProvider,
+                                                                Provider<CompositeDisposable> compositeDisposable) {
+        return EnquiriesPresenterImpl_Factory.<EnquiriesView>create(dataManager, schedulerProvider, compositeDisposable).get();
     }
 }

@@ -51,6 +51,11 @@ public class RetrofitException extends RuntimeException {
         }
     }
 
+    /** The handling of a failure that no screen shows, such as a background upload's: it is logged. */
+    public void handle() {
+        android.util.Log.w("RetrofitException", getMessage(), this);
+    }
+
     public int getStatusCode() {
         return statusCode;
     }

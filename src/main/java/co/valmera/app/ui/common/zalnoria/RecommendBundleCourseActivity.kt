@@ -14,6 +14,7 @@ class RecommendBundleCourseActivity : BaseActivity(), RecommendPresenter {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.injectRecommendBundleCourseActivity(this)
+        s!!.onAttach(this)
     }
 
     @Inject

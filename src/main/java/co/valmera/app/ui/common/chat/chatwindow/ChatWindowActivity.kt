@@ -1,5 +1,154 @@
 package co.valmera.app.ui.common.chat.chatwindow
 
+import android.content.Intent
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.chat.window.ChatWindowMembersInjector
+import app.chat.window.ChatWindowMvpPresenter
+import app.chat.window.ChatWindowMvpView
+import app.utils.rx.SchedulerProvider
+import co.alicia.jiiut.R
+import co.valmera.app.data.model.base.BaseResponseModel
+import co.valmera.app.data.model.chatV2.ChatUser
+import co.valmera.app.data.model.chatV2.Conversation
+import co.valmera.app.data.model.chatV2.MessageStatus
+import co.valmera.app.data.model.chatV2.MessageV2
+import co.valmera.app.data.model.chatV2.ReportChatModel
+import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity
+import java.io.File
+import javax.inject.Inject
 
-class ChatWindowActivity : BaseActivity()
+/**
+ * A conversation (the id in the extra "conversation_id") and its messages, one row each; a file
+ * picked with the attach button is sent as a new message.
+ */
+class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
+    @JvmField
+    var z: ChatWindowMvpPresenter<ChatWindowMvpView>? = null
+
+    @Inject
+    lateinit var schedulerProvider: SchedulerProvider
+
+    private lateinit var rows: LinearLayout
+    private var messages = ArrayList<MessageV2>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_chat_window)
+        rows = findViewById(R.id.ll_messages)
+        activityComponent.injectChatWindowActivity(this)
+        z!!.onAttach(this)
+        findViewById<TextView>(R.id.btn_attach).setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), REQUEST_FILE)
+        }
+        refreshChat()
+    }
+
+    @Inject
+    fun injectPresenter(injector: ChatWindowMembersInjector) = injector.injectMembers(this)
+
+    override fun onDestroy() {
+        z!!.onDetach()
+        super.onDestroy()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != REQUEST_FILE || resultCode != RESULT_OK || uri == null) return
+        val file = File(cacheDir, uri.lastPathSegment!!)
+        contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        z!!.showFileUpload(file, requestCode, file.path)
+    }
+
+    override fun refreshChat() {
+        showLoading()
+        z!!.dataManager.getConversationMessages(z!!.accessToken, conversationId, null)
+            .subscribeOn(schedulerProvider.io())
+            .observeOn(schedulerProvider.ui())
+            .subscribe({ response ->
+                hideLoading()
+                z!!.setConversation(response.data.conversation)
+                z!!.setMessages(response.data.messages)
+            }, { error ->
+                hideLoading()
+                showError((error as? RetrofitException)?.errorMessage ?: error.message)
+            })
+    }
+
+    override fun showConversation(conversation: Conversation) {
+        title = conversation.name
+        findViewById<TextView>(R.id.tv_unread).text = getString(R.string.chat_unread, conversation.unreadCount)
+    }
+
+    override fun showMessageList(scrollToEnd: Boolean, messageList: ArrayList<MessageV2>) {
+        messages = messageList
+        rows.removeAllViews()
+        showItemRange(0, messageList.size)
+    }
+
+    override fun showNewMessage(newMessage: MessageV2) {
+        showItemRange(rows.childCount, 1)
+    }
+
+    /** Shows the rows from oldChatCount on, batchChatCount of them, adding the ones not there yet. */
+    override fun showItemRange(oldChatCount: Int, batchChatCount: Int) {
+        for (i in oldChatCount until oldChatCount + batchChatCount) {
+            if (i == rows.childCount) rows.addView(TextView(this))
+            (rows.getChildAt(i) as TextView).text = rowText(messages[i])
+        }
+        findViewById<TextView>(R.id.tv_count).text = getString(R.string.chat_count, z!!.messageCount)
+    }
+
+    private fun rowText(message: MessageV2): String {
+        val text = StringBuilder(z!!.getSenderName(message)).append(": ")
+        message.message?.let { text.append(it) }
+        (message.messageAttachmentUrl ?: message.messageAttachmentLocalPath)?.let {
+            text.append(getString(R.string.chat_file, z!!.getDisplayName(it), z!!.getFileExtension(it)))
+        }
+        when (message.messageStatus) {
+            MessageStatus.SENDING.status -> text.append(getString(R.string.chat_progress, message.progress))
+            MessageStatus.NOT_SENT.status -> text.append(getString(R.string.chat_not_sent))
+        }
+        return text.toString()
+    }
+
+    override fun showEmptyState() {
+        findViewById<TextView>(R.id.tv_state).setText(R.string.chat_empty)
+    }
+
+    override fun showError(error: String?) {
+        findViewById<TextView>(R.id.tv_state).text = error
+    }
+
+    override fun getCurrentUserName(): String = getString(R.string.chat_you)
+
+    override fun getConversationId(): String = intent.getStringExtra("conversation_id") ?: ""
+
+    override fun getBaseActivity(): BaseActivity = this
+
+    override fun onRetry() = refreshChat()
+
+    override fun showMessageReply(message: MessageV2?) {}
+
+    override fun showChatUsers(chatUserList: List<ChatUser>?) {}
+
+    override fun setRefreshing(isRefreshing: Boolean) {}
+
+    override fun showNoInternet() {}
+
+    override fun hideProgress() = hideLoading()
+
+    override fun dismissDialog() {}
+
+    override fun showReportResult(reportChatModel: ReportChatModel?) {}
+
+    override fun showResponseError(responseModel: BaseResponseModel?) {}
+
+    companion object {
+        const val REQUEST_FILE = 1
+    }
+}

@@ -111,7 +111,7 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
                 .getEnquiries(getDataManager().getAccessToken(), pageSize, offset, getSortValue(), searchQuery,
                         getSelectedFollowupValues(), getSelectedStatusValues(),
                         tutorId == -1 ? null : tutorId, getDateFrom(), getDateTo(), joinSelected(selectedTutors, 1),
-                        getSelectedDateValues(), joinSelected(selectedCourses, 2), joinSelected(selectedCounsellors, 1))
+                        getSelectedDateValues(), joinSelected(selectedCounsellors, 1), joinSelected(selectedCourses, 2))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onEnquiriesLoaded, throwable -> onEnquiriesError(tutorId, throwable)));
