@@ -106,7 +106,7 @@ class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
     private fun rowText(message: MessageV2): String {
         val text = StringBuilder(z!!.getSenderName(message)).append(": ")
         message.message?.let { text.append(it) }
-        (message.messageAttachmentUrl ?: message.messageAttachmentLocalPath)?.let {
+        (message.messageAttachmentLocalPath ?: message.messageAttachmentUrl)?.let {
             text.append(getString(R.string.chat_file, z!!.getDisplayName(it), z!!.getFileExtension(it)))
         }
         when (message.messageStatus) {

@@ -1,0 +1,115 @@
+package app.chat
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.widget.LinearLayout
+import android.widget.TextView
+import co.alicia.jiiut.R
+import com.google.gson.Gson
+import co.valmera.app.data.model.chatV2.MessageV2
+import co.valmera.app.ui.common.chat.SendChatMessageService
+import co.valmera.app.ui.common.chat.chatwindow.ChatWindowActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServer
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class ChatWindowTest {
+    private val server = StubServer.start()
+
+    private fun open(conversationId: String): ChatWindowActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ChatWindowActivity::class.java)
+            .putExtra("conversation_id", conversationId)
+        val activity = Robolectric.buildActivity(ChatWindowActivity::class.java, intent).setup().get()
+        waitUntil { activity.text(R.id.tv_count).isNotEmpty() || activity.text(R.id.tv_state).isNotEmpty() }
+        return activity
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun ChatWindowActivity.rows(): List<String> {
+        val rows = findViewById<LinearLayout>(R.id.ll_messages)
+        return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+    }
+
+    private fun message(id: String, sender: String) = MessageV2(id, "c1", sender, null, null)
+
+    @Test
+    fun showsTheConversationWithSenderNamesAndCounts() {
+        signIn("tutor-token")
+        val activity = open("c1")
+        assertEquals("Class 10 doubts", activity.title)
+        assertEquals("2 unread", activity.text(R.id.tv_unread))
+        assertEquals("4 messages", activity.text(R.id.tv_count))
+        assertEquals(listOf("Rahul Verma: Is the test on Friday?", "You: Yes, at 10 am",
+            "Priya Nair: Algebra-Notes.PDF (pdf file)", ": Thanks!"), activity.rows())
+
+        val presenter = activity.z!!
+        presenter.updateUnreadCount("c2", 5)
+        presenter.updateUnreadCount("c1", 0)
+        assertEquals("0 unread", activity.text(R.id.tv_unread))
+        assertTrue(presenter.isChatEnabled)
+        assertEquals("", presenter.getFileExtension("notes.v2/README"))
+    }
+
+    @Test
+    fun ownMessagesMayBeDeletedAndAnAdminMayDeleteAny() {
+        signIn("tutor-token")
+        val admin = open("c1").z!!
+        assertTrue(admin.isOwnMessage(message("m2", "101")))
+        assertTrue(admin.canDeleteMessage(message("m1", "201")))
+
+        val member = open("c2").z!!
+        assertFalse(member.isChatEnabled)
+        assertFalse(member.canDeleteMessage(message("m5", "301")))
+        assertTrue(member.canDeleteMessage(message("m6", "101")))
+        assertFalse(member.canDeleteMessage(Gson().fromJson("{senderId: '101', isDeleted: 1}", MessageV2::class.java)))
+    }
+
+    @Test
+    fun unknownConversationShowsTheServersMessage() {
+        signIn("tutor-token")
+        assertEquals("This conversation does not exist", open("c9").text(R.id.tv_state))
+    }
+
+    /** Picks a file with the attach button and runs the service the chat window starts for it. */
+    private fun sendFile(activity: ChatWindowActivity, name: String): MessageV2 {
+        val file = File(RuntimeEnvironment.getApplication().filesDir, name).apply { writeText("x".repeat(300)) }
+        activity.findViewById<TextView>(R.id.btn_attach).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        assertEquals("You: $name (png file) (0%)", activity.rows().last())
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(SendChatMessageService::class.java, start).create().startCommand(0, 1)
+        waitUntil { !activity.rows().last().contains("%") }
+        return start.getParcelableExtra("param_message")!!
+    }
+
+    @Test
+    fun sendsAPickedFileThroughASignedUploadUrl() {
+        signIn("tutor-token")
+        val activity = open("c1")
+        val sent = sendFile(activity, "photo.png")
+        assertEquals("You: photo.png (png file)", activity.rows().last())
+        assertTrue(sent.messageAttachmentUrl.startsWith(server + "uploads/"))
+        assertEquals("5 messages", activity.text(R.id.tv_count))
+    }
+
+    @Test
+    fun fileIsNotSentWhenTheSessionHasExpired() {
+        signIn("tutor-token")
+        val activity = open("c1")
+        signIn("expired-token")
+        sendFile(activity, "photo.png")
+        assertEquals("You: photo.png (png file) (not sent)", activity.rows().last())
+    }
+}
