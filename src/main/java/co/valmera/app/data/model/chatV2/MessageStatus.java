@@ -2,7 +2,7 @@ package co.valmera.app.data.model.chatV2;
 
 /** Where a chat message stands: still going out, sent, or failed to send. */
 public enum MessageStatus {
-    SENDING(0), SENT(1), NOT_SENT(2);
+    SENT(0), SENDING(1), NOT_SENT(2);
 
     private final int status;
 

@@ -14,7 +14,7 @@ public class MessageV2 implements Parcelable {
     private String message;
     private String messageAttachmentUrl;
     private String messageAttachmentLocalPath;
-    private int messageStatus = MessageStatus.SENT.getStatus();
+    private int messageStatus;
     private int progress;
     private int isDeleted;
     private String createdAt;

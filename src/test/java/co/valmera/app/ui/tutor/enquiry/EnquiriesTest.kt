@@ -9,6 +9,8 @@ import app.chat.signIn
 import app.chat.waitUntil
 import co.alicia.jiiut.R
 import co.valmera.app.data.model.base.NameId
+import co.valmera.app.data.model.enquiry.EnquiryDate
+import co.valmera.app.data.model.enquiry.EnquiryStatus
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
@@ -68,15 +70,22 @@ class EnquiriesTest {
         waitUntil { !presenter.isLoading }
         assertEquals(listOf("Aarav Mehta", "Kabir Khan", "Dev Sethi", "Reyansh Rao", "Krish Das", "Veer Nair"),
             activity.rows(R.id.ll_enquiries).map { it.substringBefore(" ·") })
+
+        presenter.setSelectedDates(arrayListOf(EnquiryDate("today", true), EnquiryDate("overdue", true)))
+        presenter.setStatuses(arrayListOf(EnquiryStatus("open", true), EnquiryStatus("converted", true), EnquiryStatus("lost", false)))
+        activity.reload(11)
+        waitUntil { !presenter.isLoading }
+        assertEquals(listOf("Aarav Mehta · open", "Kabir Khan · converted", "Reyansh Rao · converted", "Krish Das · open"),
+            activity.rows(R.id.ll_enquiries).map { it.substringBeforeLast(" ·") })
     }
 
     @Test
     fun failedLoadShowsTheServersMessageAndRetrySendsItAgain() {
         signIn(null)
         val activity = open()
-        waitUntil { ShadowDialog.getShownDialogs().size == 2 }
+        waitUntil { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().size == 2 }
         signIn("tutor-token")
-        for (dialog in ShadowDialog.getShownDialogs().map { it as AlertDialog }) {
+        for (dialog in ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()) {
             assertEquals("Your session has expired, please log in again",
                 dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
