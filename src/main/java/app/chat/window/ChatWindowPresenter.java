@@ -229,7 +229,8 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
 
     /**
      * Adds the file as a new message of one's own and has SendChatMessageService upload it; the
-     * message then shows as sent with its url, or as not sent.
+     * message then shows as sent with its url, or as not sent. The result may come on the upload's
+     * thread, so it is handled on the main one.
      */
     @Override
     public void showFileUpload(File url, int imageRequestCode, String localPath) {
@@ -237,15 +238,18 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
                 String.valueOf(getDataManager().getUserId()), null, localPath);
         message.setMessageStatus(MessageStatus.SENDING.getStatus());
         updateMessageProgress(message.getId(), localPath, message, 0, (int) url.length());
-        ResultReceiver receiver = new ResultReceiver(new Handler(Looper.getMainLooper())) {
+        Handler main = new Handler(Looper.getMainLooper());
+        ResultReceiver receiver = new ResultReceiver(null) {
             @Override
             protected void onReceiveResult(int resultCode, Bundle resultData) {
-                if (!isViewAttached()) return;
-                MessageV2 result = resultData.getParcelable("message");
-                int index = indexOf(result.getId());
-                messages.set(index, result);
-                if (resultCode == 1) result.setProgress(100);
-                updateMessageStatus(result.getId(), resultCode == 1 ? MessageStatus.SENT.getStatus() : result.getMessageStatus(), index);
+                main.post(() -> {
+                    if (!isViewAttached()) return;
+                    MessageV2 result = resultData.getParcelable("message");
+                    int index = indexOf(result.getId());
+                    messages.set(index, result);
+                    if (resultCode == 1) result.setProgress(100);
+                    updateMessageStatus(result.getId(), resultCode == 1 ? MessageStatus.SENT.getStatus() : result.getMessageStatus(), index);
+                });
             }
         };
         Activity activity = getMvpView().getBaseActivity();
