@@ -36,7 +36,7 @@ class ContentActivityTest {
         assertEquals(View.VISIBLE, more.visibility)
         more.performClick()
         waitFor { list.adapter.count == 21 }
-        assertEquals("Revision 21  ", rows(list)[20])
+        assertEquals("Revision 21", rows(list)[20])
         assertEquals(View.GONE, more.visibility)
 
         val events = ContentRoutes.events.size()
@@ -56,7 +56,7 @@ class ContentActivityTest {
         val records = SqliteRecordDao(screen)
         val quadratic = records.getByKey("2")
         assertEquals("1200000 0 1", "${quadratic.duration} ${quadratic.videoMaxCountEnabled} ${quadratic.videoMaxDurationEnabled}")
-        // "bad" is no duration: the milliseconds are kept instead
+        // "5 min" is not of the parsed form: the milliseconds are kept instead
         assertEquals(300000L, records.getByKey("3").duration)
     }
 

@@ -63,7 +63,7 @@ class ContentActivity : BaseActivity(), ContentView {
     override fun showContent(batchContentModel: GetBatchContentModel.BatchContentModel) {
         val page = batchContentModel.contentList
         items.addAll(page)
-        adapter.addAll(page.map { "${it.name}  ${it.duration ?: ""}" })
+        adapter.addAll(page.map { listOfNotNull(it.name, it.duration).joinToString("  ") })
         findViewById<View>(R.id.btn_more).visibility = if (presenter.isHasMore) View.VISIBLE else View.GONE
     }
 
