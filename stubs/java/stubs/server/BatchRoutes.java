@@ -31,7 +31,9 @@ final class BatchRoutes {
             for (String key : new String[]{"id", "name", "batchCode", "ownerId"}) overview.add(key, batch.get(key));
             overview.addProperty("classCount", batch.getAsJsonArray("classes").size());
             overview.addProperty("requestCount", batch.getAsJsonArray("requests").size());
-            return data(overview);
+            JsonObject answer = data(overview);
+            answer.add("code", batch.get("batchCode"));
+            return answer;
         });
         server.route("GET", "/v2/batch/tabs/{batchCode}", call -> {
             call.user();

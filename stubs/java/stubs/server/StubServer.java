@@ -49,7 +49,8 @@ public final class StubServer {
             LiveRoutes::register,
             BatchRoutes::register,
             ChatRoutes::register,
-            EnquiryRoutes::register
+            EnquiryRoutes::register,
+            HomeRoutes::register
     );
 
     public static final Gson GSON = new Gson();

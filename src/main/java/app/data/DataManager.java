@@ -34,8 +34,13 @@ import co.valmera.app.data.model.jwplayer.SubscriberUpdateResponse;
 import co.valmera.app.data.model.liveClasses.CreateLiveSessionResponseModel;
 import co.valmera.app.data.model.liveClasses.SessionEndResponseModel;
 import co.valmera.app.data.model.liveClasses.courseList.CourseListResponseModel;
+import co.valmera.app.data.model.base.UserBaseModel;
+import co.valmera.app.data.model.login_signup_otp.GuestLoginDetails;
 import co.valmera.app.data.model.login_signup_otp.OrgDetailsResponse;
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
+import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails;
+import co.valmera.app.data.model.login_signup_otp.StudentLoginDetails;
+import co.valmera.app.data.model.login_signup_otp.TutorLoginDetails;
 import co.valmera.app.data.model.s3Upload.UploadResponseModel;
 import co.valmera.app.data.model.student.TestLinkModel;
 import co.valmera.app.data.model.studentlist.StudentListModel;
@@ -326,6 +331,61 @@ public abstract class DataManager {
         prefs.setMuted(pending);
     }
 
+    // The signed-in user by role, and their organisation, as the home session saves them; the
+    // getters above read them back.
+
+    public void saveUser(UserBaseModel user) {
+        store.putValue("USER", new Gson().toJson(user));
+        prefs.setVersionCode(user.getId());
+        prefs.setHeight(user.getType());
+        prefs.setTitle(user.getName());
+        prefs.setConnectionId(user.getMobile());
+        prefs.setEmailAddress(user.getEmail());
+        prefs.setDeviceName(user.getDob());
+        prefs.setImageUrl(user.getBio());
+        prefs.setProduct(user.getImageUrl());
+    }
+
+    public void saveTutor(TutorLoginDetails tutor) {
+        prefs.setCurrentTab(tutor.getTutorId());
+        prefs.setPremiumType(tutor.getPremiumType());
+        prefs.setLastSyncTimeValue(tutor.getPremiumExpiry());
+        prefs.setBatchId(tutor.getPremiumStatus());
+    }
+
+    public void saveStudent(StudentLoginDetails student) {
+        prefs.setScrollPosition(student.getStudentId());
+        prefs.setContactNumber(new Gson().toJson(student.getParents()));
+    }
+
+    public void saveParent(ParentLoginDetails parent) {
+        prefs.setRetryCount(parent.getParentId());
+        prefs.setBatchSlug(new Gson().toJson(parent.getChildren()));
+    }
+
+    public void saveGuest(GuestLoginDetails guest) {
+        prefs.setVolume(guest.getGuestId());
+    }
+
+    public UserBaseModel getUser() {
+        return new Gson().fromJson(store.getValue("USER"), UserBaseModel.class);
+    }
+
+    public void setSelectedBatchId(int batchId) {
+        store.putValue("SELECTED_BATCH_ID", String.valueOf(batchId));
+    }
+
+    /** Forgets what the key-value store keeps: the saved user and organisation, counts and choices. */
+    public void clearCachedData() {
+        store.clear();
+    }
+
+    /** The device-attestation key and nonce that SafetyNetHelper keeps. */
+    public void saveSafetyNetKey(String apiKey, String nonce) {
+        prefs.setDeepLink(apiKey);
+        store.putValue("SAFETY_NET_NONCE", nonce);
+    }
+
     // Counts and rows kept on the device.
 
     public int getVideoCount(String videoId) {
@@ -401,6 +461,14 @@ public abstract class DataManager {
 
     public Observable<OrgDetailsResponse> fetchOrgDetails(String xAccessToken) {
         return api.getOrgDetails(xAccessToken);
+    }
+
+    /** The signed-in student's status in the batch batchId. */
+    public Observable<BaseResponseModel> updateStatus(String accessToken, String status, Integer batchId) {
+        JsonObject body = new JsonObject();
+        body.addProperty("status", status);
+        body.addProperty("batchId", batchId);
+        return api.changeBatchStudentStatus(accessToken, body);
     }
 
     public Observable<SubscriberUpdateResponse> updateSubscriber(String accessToken, JsonObject jsObj) {

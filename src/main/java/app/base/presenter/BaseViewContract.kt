@@ -2,6 +2,7 @@ package app.base.presenter
 
 import android.os.Bundle
 import co.valmera.app.data.model.jwplayer.HelpVideoData
+import co.valmera.app.data.model.base.UserBaseModel
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.network.retrofit.RetrofitException
 import rebus.permissionutils.PermissionEnum
@@ -9,7 +10,7 @@ import rebus.permissionutils.PermissionEnum
 /**
  * What a view model shares with its BasePresenter2 (usually `BaseViewContract by base`): the
  * error sink handleError, and the retry hook retryFailedCall that the presenter calls back with
- * the bundle and tag of the request that failed.
+ * the bundle and tag of the request that failed; and the session that BasePresenter2 keeps.
  */
 interface BaseViewContract {
     fun retryFailedCall(data: Bundle?, tag: String?) {}
@@ -35,4 +36,25 @@ interface BaseViewContract {
     fun isLimitedAccess(): Boolean = false
 
     fun isOffline(): Boolean = false
+
+    fun getOrgDetailsCache(): OrganizationDetails? = null
+
+    fun getUserBase(): UserBaseModel? = null
+
+    fun refreshOrganization() {}
+
+    fun setSelectedBatch(batchSelected: Int?) {}
+
+    fun isPaidUser(): Boolean = false
+
+    fun isUserVerified(): Boolean = false
+
+    fun isEmailVerified(): Boolean = false
+
+    fun isOrgSelected(): Boolean = false
+
+    fun isAccountLocked(): Boolean = false
+
+    /** Whether the permissions last checked are all held. */
+    fun isPermissionGranted(): Boolean = false
 }

@@ -34,6 +34,7 @@ import app.ui.tutor.batchdetails.batch.BatchModel
 import app.ui.tutor.courselist.CourseListModel
 import app.ui.common.progress.ProgressModel
 import app.ui.tutor.schedule.ScheduleModel
+import app.ui.main.home.HomeViewModel
 import app.ui.common.settings.SettingsModel
 import app.ui.common.gallery.video.VideoModel
 import app.ui.livecourse.courselist.LiveCourseListViewModel
@@ -55,10 +56,9 @@ abstract class AppBindingsModule {
     /**
      * Binding names follow a separate label set, so this one is named for profile but binds
      * HomeViewModel.
-     *
-     * The view models not yet in the build get their binding back here as they come in, keyed
-     * like the others: bindProfile(HomeViewModel).
      */
+    @Binds @IntoMap @ClassKey(HomeViewModel::class)
+    abstract fun bindProfile(arg1: HomeViewModel): ViewModel
     @Binds @IntoMap @ClassKey(BatchDetailsTestsViewModel::class)
     abstract fun bindFeedback(arg1: BatchDetailsTestsViewModel): ViewModel
     @Binds @IntoMap @ClassKey(CourseListModel::class)

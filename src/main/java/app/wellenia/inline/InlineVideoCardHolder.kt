@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.wellenia.presenter.BaseCardHolder
 import app.core.main.ui.base.dynamiccards.adapters.InlineVideoAdapter
-import app.core.main.ui.base.util.isYesStatus
 import app.core.main.utils.events.InlinePlayerEvent
+import app.util.misc.isYesStatus
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.wellenia.cards.WelleNiaModel
 import co.valmera.app.data.model.wellenia.inlineVideo.InlineVideoModel

@@ -655,7 +655,7 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
     }
 
     // Re-issues the request whose parameters were saved in the bundle when it failed
-    override fun retryFailedRequest(bundle: Bundle?, type: String?) {
+    override fun retryApi(bundle: Bundle?, type: String?) {
         // A retry without a type or saved parameters is ignored silently.
         if (type == null) return
         if (bundle == null) return
@@ -702,6 +702,10 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             AppConstants.WelleNia.LISTING_VIDEOS.type  -> fetchListingVideos(query, position, cacheKey)
             AppConstants.WelleNia.COURSE_IMAGE_CAROUSEL_NEW.type  -> fetchCourseImageCarouselNew(query, position, cacheKey)
             AppConstants.WelleNia.STATS_TILES_CARD.type  -> fetchStatsTiles(query, position, cacheKey)
+            AppConstants.WelleNia.PURCHASE_COURSE_DESIGN_CARD.type -> fetchPurchaseCourseDesign(query, position, cacheKey)
+            AppConstants.WelleNia.UPCOMING_LIVE_CLASSES.type -> fetchUpcomingLiveClasses(query, position, cacheKey)
+            AppConstants.WelleNia.LIVE.type -> fetchLiveClasses(query, position, cacheKey)
+            AppConstants.WelleNia.JW_INLINE_LIST.type -> fetchInlineVideo(query, position, cacheKey)
         }
 
     }
@@ -837,7 +841,7 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
         /**
          * Every *Error handler follows this pattern. It shows the error card first, then returns
          * if detached, else saves query, cache key and position under the card's type for
-         * retryFailedRequest.
+         * retryApi.
          */
         private fun WelleNiaPresenter<*>.onActionCarouselError(error: Throwable, position: Int, query: String?, cacheKey: String?) {
             // This call comes before the attach check, so it runs even when the view has detached.
@@ -848,7 +852,7 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             bundle.putString("QUERY", query)
             bundle.putString("CACHE_KEY", cacheKey)
             bundle.putInt("POSITION", position)
-            // The type passed here is the key retryFailedRequest switches on. A type it does not
+            // The type passed here is the key retryApi switches on. A type it does not
             // list makes the retry a no-op.
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.ACTION_CAROUSEL.type)
         }

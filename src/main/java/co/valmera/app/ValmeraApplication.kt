@@ -8,6 +8,8 @@ import app.analytics.facebook.FbEventLogHelper
 import app.chat.send.ContextProvider
 import app.di.component.AppComponent
 import app.di.component.Injector
+import app.core.main.utils.events.InlinePlayerController
+import co.valmera.app.data.model.wellenia.safetynet.SafetyNetBaseResponseModel
 
 class ValmeraApplication : Application() {
 
@@ -16,6 +18,12 @@ class ValmeraApplication : Application() {
     /** The application's graph, built at start; screens inject through BaseActivity's ActivityComponent. */
     lateinit var appComponent: AppComponent
         private set
+
+    /** The inline video player's channel, which the home feed's video cards post to. */
+    val inlinePlayerController = InlinePlayerController()
+
+    /** The device-attestation settings that the home screen fetched last. */
+    var safetyNetResponse: SafetyNetBaseResponseModel.SafetyNetConfig? = null
 
     override fun onCreate() {
         super.onCreate()

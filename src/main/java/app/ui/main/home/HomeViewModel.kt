@@ -10,8 +10,8 @@ import app.base.presenter.ApiError
 import app.base.presenter.BasePresenter2
 import app.base.presenter.BaseViewContract
 import app.base.presenter.Resource
-import app.ui.common.utils.hasText
-import app.ui.common.utils.isYesStatus
+import app.util.misc.hasText
+import app.util.misc.isYesStatus
 import app.utils.event.DataEvent
 import app.utils.rx.SchedulerProvider
 import app.utils.user.UserDataHelper
@@ -143,7 +143,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
         get() = dataManager.getLoggedInMode() == AppConstants.LoggedInMode.MODE_LOGGED_IN.type
 
     val hasStoredToken: Boolean
-        get() = isYesStatus(dataManager.getStoredAuthStatus())
+        get() = dataManager.getStoredAuthStatus().isYesStatus()
 
     val isSessionValid: Boolean
         get() = dataManager.isSessionValid()
@@ -477,9 +477,9 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ jsonObject ->
+                    base.showLoading(false)
                     val userLoginDetails = UserLoginDetails.parseUserDetails(jsonObject) ?: return@subscribe
                     fetchOrgDetails(userLoginDetails)
-                    base.showLoading(false)
                 },
                         { t ->
                             if (t is RetrofitException) {
@@ -548,15 +548,17 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                 fetchUserDetails()
             }
             "API_ORG_DETAILS" ->
-                if (mUserLoginDetails != null)
-                    refreshOrganization()
+                mUserLoginDetails?.let { fetchOrgDetails(it) }
+            "API_FORCE_UPDATE" ->
+                if (args != null)
+                    checkForceUpdate(args.getString("PARAM_ORG_CODE"), args.getString("PARAM_VERSION_NAME"))
             "FETCH_BOTTOM_TABS" -> {
                 fetchBottomTabs()
             }
         }
     }
 
-    override fun retryFailedCall2(args: Bundle?, purpose: String?) {
+    fun retryFailedCall2(args: Bundle?, purpose: String?) {
         when (purpose) {
             "API_USER_DETAILS" -> {
                 fetchUserDetails()
@@ -682,15 +684,15 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
         if (deeplink != null && requestType != null) {
             when (requestType) {
                 "GET" -> {
-                    getRequest(deeplink.paramOne)
+                    getRequest(deeplink.paramTwo)
                     return
                 }
                 "PUT" -> {
-                    putRequest(deeplink.paramOne)
+                    putRequest(deeplink.paramTwo)
                     return
                 }
                 "POST" -> {
-                    postRequest(deeplink.paramOne)
+                    postRequest(deeplink.paramTwo)
                     return
                 }
                 "GRAPH" -> {
@@ -704,7 +706,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                     return
                 }
                 "DELETE" -> {
-                    deleteRequest(deeplink.paramOne)
+                    deleteRequest(deeplink.paramTwo)
                     return
                 }
             }
@@ -730,7 +732,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
 
     fun syncSubscriberData(){
         try {
-            if (dataManager.hasSubscriberData()) {
+            if (!dataManager.hasSubscriberData()) {
                dataManager.saveSubscriberToken("", true)
             } else if (dataManager.hasPendingSubscriberData()) {
                 dataManager.setPendingSubscriberData(false)

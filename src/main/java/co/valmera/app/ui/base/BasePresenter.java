@@ -9,6 +9,7 @@ import app.utils.rx.SchedulerProvider;
 
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails;
 import co.valmera.app.data.network.retrofit.RetrofitException;
+import co.valmera.app.utils.AppConstants;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -66,6 +67,11 @@ public abstract class BasePresenter<V> implements MvpPresenter<V> {
     /** The signed-in user's organisation as the session keeps it; null before it is known. */
     public OrganizationDetails getActiveOrganizationDetails() {
         return dataManager.getOrganizationDetails();
+    }
+
+    /** Whether the signed-in user is a student. */
+    public boolean isStudent() {
+        return dataManager.getUserType() == AppConstants.ROLE_TYPE.STUDENT.getValue();
     }
 
     public void handleError(RetrofitException error, Bundle bundle, String tag) {

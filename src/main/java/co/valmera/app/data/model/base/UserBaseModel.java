@@ -9,6 +9,9 @@ public class UserBaseModel {
     private String bio;
     private String imageUrl;
     private int type;
+    private Integer isVerified;
+    private Integer isEmailVerified;
+    private Integer isAccountLocked;
 
     public int getId() {
         return id;
@@ -72,5 +75,17 @@ public class UserBaseModel {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public Integer getIsVerified() {
+        return isVerified;
+    }
+
+    public Integer getIsEmailVerified() {
+        return isEmailVerified;
+    }
+
+    public Integer getIsAccountLocked() {
+        return isAccountLocked;
     }
 }

@@ -5,6 +5,8 @@ import co.valmera.app.data.model.base.ToolbarItem;
 import co.valmera.app.ui.common.appSharability.data.AppSharingData;
 
 public class OrganizationDetails {
+    private String name;
+    private String orgCode;
     private Integer toShowCategorySelection;
     private Integer isVoiceNotesEnabled;
     private Integer isNotificationEnabled;
@@ -58,5 +60,13 @@ public class OrganizationDetails {
 
     public void setAppSharingDataList(ArrayList<AppSharingData> appSharingDataList) {
         this.appSharingDataList = appSharingDataList;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getOrgCode() {
+        return orgCode;
     }
 }

@@ -1,5 +1,7 @@
 package co.valmera.app.data.model.common.deeplink;
 
+import com.google.gson.JsonObject;
+
 /**
  * Where a link in the app leads: a screen and its parameters, as the server sends them.
  */
@@ -11,4 +13,6 @@ public class DeeplinkModel {
     public String paramTracking;
     public String paramSource;
     public String clickSource;
+    /** A GRAPH link's query variables. */
+    public JsonObject variables;
 }

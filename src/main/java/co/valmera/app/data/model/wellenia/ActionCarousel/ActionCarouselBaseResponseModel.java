@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.ActionCarousel;
 
-public class ActionCarouselBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class ActionCarouselBaseResponseModel extends CardResponse<CardContent> {
 }

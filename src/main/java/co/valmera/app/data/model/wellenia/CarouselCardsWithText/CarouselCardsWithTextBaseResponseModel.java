@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.CarouselCardsWithText;
 
-public class CarouselCardsWithTextBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class CarouselCardsWithTextBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.CarouselEvents;
 
-public class CarouselEventsBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class CarouselEventsBaseResponseModel extends CardResponse<CardContent> {
 }

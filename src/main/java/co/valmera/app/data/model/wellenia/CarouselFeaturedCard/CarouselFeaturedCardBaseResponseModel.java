@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.CarouselFeaturedCard;
 
-public class CarouselFeaturedCardBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class CarouselFeaturedCardBaseResponseModel extends CardResponse<CardContent> {
 }

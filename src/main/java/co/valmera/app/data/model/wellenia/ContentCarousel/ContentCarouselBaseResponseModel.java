@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.ContentCarousel;
 
-public class ContentCarouselBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class ContentCarouselBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.Continue;
 
-public class ContinueBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class ContinueBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.CourseListingCard;
 
-public class CourseListingCardBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class CourseListingCardBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.EmptyResource;
 
-public class EmptyResourceBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class EmptyResourceBaseResponseModel extends CardResponse<CardContent> {
 }

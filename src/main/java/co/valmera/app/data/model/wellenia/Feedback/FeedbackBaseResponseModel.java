@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.Feedback;
 
-public class FeedbackBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class FeedbackBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.Fixed;
 
-public class FixedBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class FixedBaseResponseModel extends CardResponse<CardContent> {
 }

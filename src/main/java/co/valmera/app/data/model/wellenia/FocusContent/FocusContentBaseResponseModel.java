@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.FocusContent;
 
-public class FocusContentBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class FocusContentBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.Info;
 
-public class InfoBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class InfoBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.ListingWithoutFilter;
 
-public class ListingWithoutFilterBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class ListingWithoutFilterBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.PaymentCarousel;
 
-public class PaymentCarouselBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class PaymentCarouselBaseResponseModel extends CardResponse<CardContent> {
 }

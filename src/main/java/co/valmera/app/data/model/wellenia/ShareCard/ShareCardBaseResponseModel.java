@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.ShareCard;
 
-public class ShareCardBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class ShareCardBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.StaggeredText;
 
-public class StaggeredTextBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class StaggeredTextBaseResponseModel extends CardResponse<CardContent> {
 }

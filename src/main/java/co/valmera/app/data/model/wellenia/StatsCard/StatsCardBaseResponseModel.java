@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.StatsCard;
 
-public class StatsCardBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class StatsCardBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.TextList;
 
-public class TextListBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class TextListBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.carouselFeaturedNew;
 
-public class CarouselCardNewResponse {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class CarouselCardNewResponse extends CardResponse<CardContent> {
 }

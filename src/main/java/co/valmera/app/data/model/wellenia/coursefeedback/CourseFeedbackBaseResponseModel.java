@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.coursefeedback;
 
-public class CourseFeedbackBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class CourseFeedbackBaseResponseModel extends CardResponse<CardContent> {
 }

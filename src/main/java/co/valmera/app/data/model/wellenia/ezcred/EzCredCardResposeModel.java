@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.ezcred;
 
-public class EzCredCardResposeModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class EzCredCardResposeModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.gamesListing;
 
-public class GamesCardResposeModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class GamesCardResposeModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,6 @@
 package co.valmera.app.data.model.wellenia.inlineVideo;
 
-public class InlineVideoResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class InlineVideoResponseModel extends CardResponse<InlineVideoModel> {
 }

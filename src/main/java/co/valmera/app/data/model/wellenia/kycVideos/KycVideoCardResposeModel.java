@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.kycVideos;
 
-public class KycVideoCardResposeModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class KycVideoCardResposeModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.liveClasses;
 
-public class LiveClassesMainResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class LiveClassesMainResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.liveClasses;
 
-public class LiveClassesNewResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class LiveClassesNewResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.onboarding;
 
-public class OnboardingProcessModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class OnboardingProcessModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.purchaseCourse;
 
-public class PurchaseCourseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class PurchaseCourseResponseModel extends CardResponse<CardContent> {
 }

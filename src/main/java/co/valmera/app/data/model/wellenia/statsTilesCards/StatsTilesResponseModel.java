@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.statsTilesCards;
 
-public class StatsTilesResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class StatsTilesResponseModel extends CardResponse<CardContent> {
 }

@@ -1,4 +1,7 @@
 package co.valmera.app.data.model.wellenia.webview;
 
-public class WebViewBaseResponseModel {
+import co.valmera.app.data.model.wellenia.cards.CardContent;
+import co.valmera.app.data.model.wellenia.cards.CardResponse;
+
+public class WebViewBaseResponseModel extends CardResponse<CardContent> {
 }

@@ -2,6 +2,7 @@ package co.valmera.app.ui.common.appSharability.data;
 
 public class AppSharingData {
     private String id;
+    private String text;
 
     public String getId() {
         return id;
@@ -9,5 +10,10 @@ public class AppSharingData {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    /** The prompt shown to the user. */
+    public String getText() {
+        return text;
     }
 }
