@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,11 +38,17 @@ class StartApp {
         System.getProperty("extras")?.split(",")?.map { it.split("=", limit = 2) }?.forEach { (key, value) ->
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }
+        show(intent)
+    }
+
+    /** Starts the screen of [intent] and prints it, then the screen it opens, if any. */
+    private fun show(intent: Intent) {
+        val context = RuntimeEnvironment.getApplication()
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         repeat(10) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
         }
         val shown = shadowOf(context).nextStartedActivity
@@ -49,6 +56,7 @@ class StartApp {
         print(activity.window.decorView, "")
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { print(it.window!!.decorView, "Dialog: ") }
         ShadowToast.getTextOfLatestToast()?.let { println("Toast: $it") }
+        if (shown?.component != null && activity.isFinishing) show(shown)
     }
 
     private fun print(view: View, indent: String) {

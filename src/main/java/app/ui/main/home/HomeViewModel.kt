@@ -558,24 +558,6 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
         }
     }
 
-    fun retryFailedCall2(args: Bundle?, purpose: String?) {
-        when (purpose) {
-            "API_USER_DETAILS" -> {
-                fetchUserDetails()
-            }
-            "API_FORCE_UPDATE" ->
-                if (args != null)
-                    checkForceUpdate(args.getString("PARAM_ORG_CODE"), args.getString("PARAM_VERSION_NAME"))
-            "API_ORG_DETAILS" -> {
-                refreshOrganization()
-            }
-            "FETCH_BOTTOM_TABS" -> {
-                fetchBottomTabs()
-            }
-        }
-    }
-
-
     override fun getOrganizationDetails(): OrganizationDetails? {
         return base.getOrganizationDetails()
     }
