@@ -149,11 +149,9 @@ final class BatchRoutes {
             JsonObject variables = body.getAsJsonObject("variables");
             if (!variables.has("code") || variables.get("code").isJsonNull())
                 return errors("Variable \"$code\" of required type \"String!\" was not provided.");
-            JsonObject user = null;
-            for (JsonElement each : UserRoutes.users)
-                if (each.getAsJsonObject().get("token").getAsString().equals(variables.get("token").getAsString()))
-                    user = each.getAsJsonObject().getAsJsonObject("details").getAsJsonObject("user");
+            JsonObject user = StubServer.userWithToken(variables.get("token").getAsString());
             if (user == null) return errors("Your session has expired, please log in again");
+            user = user.getAsJsonObject("details").getAsJsonObject("user");
             JsonArray found = new JsonArray();
             for (JsonElement coupon : coupons)
                 if (coupon.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(variables.get("code").getAsString())

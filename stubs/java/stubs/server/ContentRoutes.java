@@ -55,7 +55,7 @@ public final class ContentRoutes {
             event.addProperty("courseId", Integer.parseInt(call.path("courseId")));
             event.add("userId", call.user().getAsJsonObject("details").getAsJsonObject("user").get("id"));
             events.add(event);
-            return ok("Event recorded");
+            return StubServer.ok("Event recorded");
         });
         server.route("POST", "/v2/course/cart/subscribe", call -> {
             call.user();
@@ -65,7 +65,7 @@ public final class ContentRoutes {
             if (has(purchases, "orderId", purchase.get("orderId").getAsString()))
                 throw new StubServer.Failure(409, "This order is already recorded");
             purchases.add(purchase);
-            return ok("Your purchase is recorded");
+            return StubServer.ok("Your purchase is recorded");
         });
         server.route("GET", "/files/{name}", call -> {
             JsonElement file = stored.get(call.path("name"));
@@ -101,7 +101,7 @@ public final class ContentRoutes {
             folder.add("tags", body.get("tagsIdColl"));
             if (call.path("batch") != null) folder.addProperty("batch", call.path("batch"));
             folders.add(folder);
-            return ok("Folder created");
+            return StubServer.ok("Folder created");
         };
         server.route("POST", "/v2/folders/{batch}", addFolder);
         server.route("POST", "/v2/folders", addFolder);
@@ -112,7 +112,7 @@ public final class ContentRoutes {
             JsonObject body = call.body();
             if (body.has("name")) folder.add("name", body.get("name"));
             folder.add("tags", body.get("tags"));
-            return ok("Folder updated");
+            return StubServer.ok("Folder updated");
         };
         server.route("PATCH", "/v2/folders/{folderId}", editFolder);
         server.route("PATCH", "/v2/videos/folders/{folderId}", editFolder);
@@ -162,7 +162,7 @@ public final class ContentRoutes {
             String name = call.body().get("name").getAsString().trim();
             if (name.isEmpty()) throw new StubServer.Failure(400, "Enter a name for the file");
             attachment.addProperty("fileName", name);
-            return ok("File renamed");
+            return StubServer.ok("File renamed");
         });
         StubServer.Handler addFiles = call -> {
             call.user();
@@ -174,7 +174,7 @@ public final class ContentRoutes {
                 attachment.add("folderId", body.get("folderId"));
                 attachments.add(attachment);
             }
-            return ok(added.size() + " files added");
+            return StubServer.ok(added.size() + " files added");
         };
         server.route("POST", "/v2/attachments", addFiles);
         server.route("POST", "/v2/documents", addFiles);
@@ -182,14 +182,14 @@ public final class ContentRoutes {
             call.user();
             JsonObject body = call.body();
             remove(attachments, body.has("documentsIdColl") ? body.getAsJsonArray("documentsIdColl") : body.getAsJsonArray("attachmentsIdColl"));
-            return ok("Files deleted");
+            return StubServer.ok("Files deleted");
         };
         server.route("DELETE", "/v2/attachments", deleteFiles);
         server.route("DELETE", "/v2/documents", deleteFiles);
         server.route("DELETE", "/v2/folders", call -> {
             call.user();
             remove(folders, call.body().getAsJsonArray("folderIdColl"));
-            return ok("Folder deleted");
+            return StubServer.ok("Folder deleted");
         });
         server.route("POST", "/v2/batches/{batchCode}/study-material", call -> {
             call.user();
@@ -200,7 +200,7 @@ public final class ContentRoutes {
             String url = call.body().get("batchStudyMaterialUrl").getAsString();
             if (!url.isEmpty() && !url.matches("https?://\\S+")) throw new StubServer.Failure(400, "Enter a link that starts with http");
             batch.addProperty("studyMaterialUrl", url);
-            return ok("Study material link saved");
+            return StubServer.ok("Study material link saved");
         });
     }
 
@@ -226,12 +226,5 @@ public final class ContentRoutes {
         List<JsonElement> gone = new ArrayList<>();
         for (JsonElement id : ids) gone.add(StubServer.byId(items, id.getAsInt()));
         for (JsonElement e : gone) items.remove(e);
-    }
-
-    private static JsonObject ok(String message) {
-        JsonObject response = new JsonObject();
-        response.addProperty("status", 1);
-        response.addProperty("message", message);
-        return response;
     }
 }

@@ -69,7 +69,7 @@ final class HomeRoutes {
         });
         server.route("POST", "/v2/org/monkey/{hash}/seen", call -> {
             seenSurveys(call.query("userId")).add(call.path("hash"));
-            return message("Thanks, your answer is saved");
+            return StubServer.ok("Thanks, your answer is saved");
         });
         server.route("PATCH", "/v2/batches/student/changeStatus", call -> {
             JsonObject body = call.body();
@@ -79,7 +79,7 @@ final class HomeRoutes {
             if (statuses == null || !statuses.has(batchId)) throw new StubServer.Failure(404, "You are not in this batch");
             String before = statuses.get(batchId).getAsString();
             statuses.add(batchId, body.get("status"));
-            return message("Your status changed from " + before + " to " + body.get("status").getAsString());
+            return StubServer.ok("Your status changed from " + before + " to " + body.get("status").getAsString());
         });
         server.route("POST", "/v2/course/content/updateSubscriberActivity", call -> {
             JsonArray activity = activity(call.user());
@@ -88,7 +88,7 @@ final class HomeRoutes {
                 throw new StubServer.Failure(404, "No such content");
             activity.remove(contentId);
             activity.add(contentId);
-            return message("Activity saved");
+            return StubServer.ok("Activity saved");
         });
     }
 
@@ -96,10 +96,9 @@ final class HomeRoutes {
     private static JsonObject graphUser(StubServer.Call call) {
         JsonObject variables = call.body().getAsJsonObject("variables");
         JsonElement token = variables == null ? null : variables.get("token");
-        for (JsonElement user : UserRoutes.users)
-            if (token != null && !token.isJsonNull() && user.getAsJsonObject().get("token").equals(token))
-                return user.getAsJsonObject();
-        throw new StubServer.Failure(401, "Your session has expired, please log in again");
+        JsonObject user = token == null || token.isJsonNull() ? null : StubServer.userWithToken(token.getAsString());
+        if (user == null) throw new StubServer.Failure(401, "Your session has expired, please log in again");
+        return user;
     }
 
     private static String userId(JsonObject user) {
@@ -133,13 +132,6 @@ final class HomeRoutes {
             if (d != 0) return d;
         }
         return 0;
-    }
-
-    private static JsonObject message(String text) {
-        JsonObject answer = new JsonObject();
-        answer.addProperty("status", 1);
-        answer.addProperty("message", text);
-        return answer;
     }
 
     private static JsonObject wrap(String key, JsonElement value) {

@@ -139,11 +139,25 @@ public final class StubServer {
 
         /** The seeded user whose token came in x-access-token; 401 otherwise. */
         public JsonObject user() {
-            String token = header("x-access-token");
-            for (JsonElement user : UserRoutes.users)
-                if (user.getAsJsonObject().get("token").getAsString().equals(token)) return user.getAsJsonObject();
-            throw new Failure(401, "Your session has expired, please log in again");
+            JsonObject user = userWithToken(header("x-access-token"));
+            if (user == null) throw new Failure(401, "Your session has expired, please log in again");
+            return user;
         }
+    }
+
+    /** A success answer with its message. */
+    static JsonObject ok(String message) {
+        JsonObject response = new JsonObject();
+        response.addProperty("status", 1);
+        response.addProperty("message", message);
+        return response;
+    }
+
+    /** The seeded user with this token, or null. */
+    static JsonObject userWithToken(String token) {
+        for (JsonElement user : UserRoutes.users)
+            if (user.getAsJsonObject().get("token").getAsString().equals(token)) return user.getAsJsonObject();
+        return null;
     }
 
     private StubServer() throws IOException {
