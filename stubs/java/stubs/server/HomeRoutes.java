@@ -11,6 +11,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.UUID;
+
 final class HomeRoutes {
     static JsonObject home;
 
@@ -23,7 +25,11 @@ final class HomeRoutes {
                     && !query.equals("safetyNetConfig")) return StubServer.NEXT;
             JsonObject user = graphUser(call);
             if (query.equals("homeCards")) return wrap("data", wrap("withAuth", wrap("cards", home.get("cards"))));
-            if (query.equals("safetyNetConfig")) return wrap("data", home.get("safetyNet"));
+            if (query.equals("safetyNetConfig")) {
+                JsonObject config = home.getAsJsonObject("safetyNet").deepCopy();
+                config.addProperty("nonce", UUID.randomUUID().toString()); // a new one each call
+                return wrap("data", config);
+            }
             if (cardData.has(query)) return wrap("data", cardData.get(query));
             if (activity(user).size() == 0) throw new StubServer.Failure(404, "You have not started any lesson yet");
             JsonArray titles = new JsonArray();

@@ -275,7 +275,7 @@ public abstract class DataManager {
     }
 
     public void setNotificationEnabled(boolean enabled) {
-        store.putValue("NOTIFICATION_ENABLED", String.valueOf(enabled));
+        setIsNotificationEnabled((enabled ? AppConstants.STATUS.YES : AppConstants.STATUS.NO).getValue());
     }
 
     public void setSelectedTutorId(int tutorId) {

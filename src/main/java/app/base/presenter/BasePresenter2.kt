@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import app.data.DataManager
 import app.network.credentials.CredentialProvider
 import app.util.misc.isYesStatus
-import app.utils.rx.SchedulerProvider
 import co.valmera.app.data.model.login_signup_otp.GuestLoginDetails
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.model.login_signup_otp.ParentLoginDetails
@@ -27,9 +26,6 @@ import javax.inject.Inject
 open class BasePresenter2 @Inject constructor() : BaseViewContract {
     @Inject
     lateinit var dataManager: DataManager
-
-    @Inject
-    lateinit var schedulerProvider: SchedulerProvider
 
     private var viewContract: BaseViewContract? = null
     private var failedData: Bundle? = null
@@ -92,15 +88,6 @@ open class BasePresenter2 @Inject constructor() : BaseViewContract {
     override fun getOrgDetailsCache() = dataManager.getOrganizationDetails()
 
     override fun getUserBase() = dataManager.getUser()
-
-    /** Fetches the organisation's details again and keeps them. */
-    override fun refreshOrganization() {
-        dataManager.fetchOrgDetails(dataManager.getAccessToken())
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
-            .subscribe({ response -> saveOrgDetails(response.orgDetailsData?.organizationDetails) },
-                { t -> handleError(t as? RetrofitException, null, null) })
-    }
 
     override fun setSelectedBatch(batchSelected: Int?) = dataManager.setSelectedBatchId(batchSelected ?: -1)
 

@@ -6,7 +6,6 @@ import android.content.Context;
 import app.chat.send.ContextProvider;
 import app.data.DataManager;
 import app.di.modules.ApplicationModule;
-import app.events.EventHub;
 import app.network.ValmeraApiService;
 import app.prefs.SessionPrefs;
 
@@ -32,8 +31,6 @@ public interface AppComponent {
     SessionPrefs sessionPrefs();
 
     ValmeraApiService valmeraApiService();
-
-    EventHub eventHub();
 
     ContextProvider contextProvider();
 

@@ -2,13 +2,13 @@ package app.network.adapters
 
 import androidx.lifecycle.LiveData
 import app.network.resource.ApiResource
-import co.valmera.app.data.network.retrofit.RetrofitException
+import app.util.misc.toRetrofitErrorFromResponse
+import app.util.misc.toRetrofitException
 import retrofit2.Call
 import retrofit2.CallAdapter
 import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
-import java.io.IOException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.atomic.AtomicBoolean
@@ -34,12 +34,11 @@ class LiveDataCallAdapterFactory : CallAdapter.Factory() {
                     if (!started.compareAndSet(false, true)) return
                     call.enqueue(object : Callback<Any> {
                         override fun onResponse(call: Call<Any>, response: Response<Any>) {
-                            postValue(if (response.isSuccessful) ApiResource(response.body(), null)
-                            else ApiResource(null, RetrofitException.httpError(call.request().url().toString(), response, retrofit)))
+                            postValue(ApiResource(response.body(), response.toRetrofitErrorFromResponse(retrofit)))
                         }
 
                         override fun onFailure(call: Call<Any>, t: Throwable) {
-                            postValue(ApiResource(null, if (t is IOException) RetrofitException.networkError(t) else RetrofitException.unexpectedError(t)))
+                            postValue(ApiResource(null, t.toRetrofitException(retrofit)))
                         }
                     })
                 }

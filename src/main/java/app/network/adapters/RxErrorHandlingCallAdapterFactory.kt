@@ -1,13 +1,11 @@
 package app.network.adapters
 
-import co.valmera.app.data.network.retrofit.RetrofitException
+import app.util.misc.toRetrofitException
 import io.reactivex.Observable
 import retrofit2.Call
 import retrofit2.CallAdapter
-import retrofit2.HttpException
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
-import java.io.IOException
 import java.lang.reflect.Type
 
 /**
@@ -25,16 +23,10 @@ class RxErrorHandlingCallAdapterFactory private constructor() : CallAdapter.Fact
             override fun adapt(call: Call<Any>): Any {
                 val adapted = wrapped.adapt(call)
                 return if (adapted is Observable<*>)
-                    adapted.onErrorResumeNext { t: Throwable -> Observable.error(asRetrofitException(t, retrofit)) }
+                    adapted.onErrorResumeNext { t: Throwable -> Observable.error(t.toRetrofitException(retrofit)) }
                 else adapted
             }
         }
-    }
-
-    private fun asRetrofitException(t: Throwable, retrofit: Retrofit): RetrofitException = when (t) {
-        is HttpException -> t.response().let { RetrofitException.httpError(it?.raw()?.request()?.url()?.toString(), it, retrofit) }
-        is IOException -> RetrofitException.networkError(t)
-        else -> RetrofitException.unexpectedError(t)
     }
 
     companion object {

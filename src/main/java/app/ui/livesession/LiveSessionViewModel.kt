@@ -16,7 +16,7 @@ import co.valmera.app.data.model.studentprofile.TabsResponseModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.common.appSharability.data.AppSharingData
 import co.valmera.app.utils.AppConstants
-import com.google.gson.JsonObject as m_2
+import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 
 class LiveSessionViewModel(
@@ -99,8 +99,8 @@ class LiveSessionViewModel(
         )
     }
 
-    fun buildSessionParams(sessionId: Int, sessionType: String?): m_2 {
-        return m_2().apply {
+    fun buildSessionParams(sessionId: Int, sessionType: String?): JsonObject {
+        return JsonObject().apply {
             this.addProperty("liveSessionId", sessionId)
             // Any session type containing the character 1 marks the session as already existing.
             if (!TextUtils.isEmpty(sessionType) && sessionType?.contains("1") == true) {

@@ -29,7 +29,7 @@ public class AxisUpiSdkMerchant {
         if (PaymentUtils.isClassAvailable("com.axis.axismerchantsdk.AxisUpi")) {
             try {
                 // The SDK is created on the UI thread, so axisUpi can still be null for a short
-                // time after this constructor returns; a request meanwhile is answered FAILURE.
+                // time after this constructor returns.
                 this.activity.runOnUiThread(new Runnable() {
                     public void run() {
                         axisUpi = new AxisUpi(AxisUpiSdkMerchant.this.activity, new UpiSdkCallback() {
@@ -61,10 +61,6 @@ public class AxisUpiSdkMerchant {
             final JSONObject newResponse  =  new JSONObject();
             this.activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    if (axisUpi == null) {
-                        answerFailure(requestId, command, "The Axis UPI SDK is not available", callback);
-                        return;
-                    }
                     axisUpi.executeOnUpiSdk(command, requestPayload, requestId, activity, new UpiSdkCallback() {
                         @Override
                         public void onResponseFromUpiSdk(JSONObject jsonObject, String s, String responseId) {
@@ -88,28 +84,24 @@ public class AxisUpiSdkMerchant {
         } catch (Exception e) {
             // Any failure before posting, such as invalid JSON, is answered with a FAILURE
             // response carrying error code 501.
-            answerFailure(requestId, command, e.getMessage(), callback);
+            try {
+                JSONObject response  =  new JSONObject();
+                response.put("status", "FAILURE");
+                response.put("errorCode", 501);
+                response.put("errorDescription", e.getMessage());
+                JSONObject newResponse  =  new JSONObject();
+                newResponse.put("request_id", requestId);
+                newResponse.put("command", command);
+                newResponse.put("response", response);
+                Message msg = Message.obtain();
+                msg.obj = newResponse.toString();
+                callback.handleMessage(msg);
+            } catch (Exception ex) {
+
+            }
         }
 
 
-    }
-
-    private void answerFailure(String requestId, String command, String description, Handler.Callback callback) {
-        try {
-            JSONObject response  =  new JSONObject();
-            response.put("status", "FAILURE");
-            response.put("errorCode", 501);
-            response.put("errorDescription", description);
-            JSONObject newResponse  =  new JSONObject();
-            newResponse.put("request_id", requestId);
-            newResponse.put("command", command);
-            newResponse.put("response", response);
-            Message msg = Message.obtain();
-            msg.obj = newResponse.toString();
-            callback.handleMessage(msg);
-        } catch (Exception ex) {
-
-        }
     }
 
 

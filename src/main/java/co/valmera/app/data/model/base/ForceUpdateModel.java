@@ -6,7 +6,6 @@ public class ForceUpdateModel {
     /** status is YES when this version must be updated; message says so. */
     public static class ForceUpdate {
         public Integer status;
-        public String version;
         public String message;
     }
 }

@@ -44,10 +44,6 @@ public class MessageV2 implements Parcelable {
         return id;
     }
 
-    public String getConversationId() {
-        return conversationId;
-    }
-
     public String getSenderId() {
         return senderId;
     }
@@ -90,10 +86,6 @@ public class MessageV2 implements Parcelable {
 
     public boolean isDeleted() {
         return isDeleted == 1;
-    }
-
-    public String getCreatedAt() {
-        return createdAt;
     }
 
     @Override

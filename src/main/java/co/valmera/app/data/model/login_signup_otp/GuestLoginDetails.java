@@ -7,10 +7,6 @@ public class GuestLoginDetails extends UserLoginDetails {
         return guestId;
     }
 
-    public void setGuestId(int guestId) {
-        this.guestId = guestId;
-    }
-
     public GuestLoginDetails(int guestId) {
         this.guestId = guestId;
     }

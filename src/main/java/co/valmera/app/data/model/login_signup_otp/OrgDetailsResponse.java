@@ -7,10 +7,6 @@ public class OrgDetailsResponse {
         return orgDetailsData;
     }
 
-    public void setOrgDetailsData(OrgDetailsData orgDetailsData) {
-        this.orgDetailsData = orgDetailsData;
-    }
-
     public static class OrgDetailsData {
         private OrganizationDetails organizationDetails;
 

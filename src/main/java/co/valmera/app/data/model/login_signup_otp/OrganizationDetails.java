@@ -18,24 +18,12 @@ public class OrganizationDetails {
         return toShowCategorySelection;
     }
 
-    public void setToShowCategorySelection(Integer toShowCategorySelection) {
-        this.toShowCategorySelection = toShowCategorySelection;
-    }
-
     public Integer getIsVoiceNotesEnabled() {
         return isVoiceNotesEnabled;
     }
 
-    public void setIsVoiceNotesEnabled(Integer isVoiceNotesEnabled) {
-        this.isVoiceNotesEnabled = isVoiceNotesEnabled;
-    }
-
     public Integer getIsNotificationEnabled() {
         return isNotificationEnabled;
-    }
-
-    public void setIsNotificationEnabled(Integer isNotificationEnabled) {
-        this.isNotificationEnabled = isNotificationEnabled;
     }
 
     public Integer getIsResourcesFeature() {
@@ -48,10 +36,6 @@ public class OrganizationDetails {
 
     public ArrayList<ToolbarItem> getToolbarItems() {
         return toolbarItems;
-    }
-
-    public void setToolbarItems(ArrayList<ToolbarItem> toolbarItems) {
-        this.toolbarItems = toolbarItems;
     }
 
     public ArrayList<AppSharingData> getAppSharingDataList() {

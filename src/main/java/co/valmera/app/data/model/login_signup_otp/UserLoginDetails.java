@@ -23,10 +23,6 @@ public class UserLoginDetails {
         return notificationCount;
     }
 
-    public void setNotificationCount(Integer notificationCount) {
-        this.notificationCount = notificationCount;
-    }
-
     public OrganizationDetails getOrganizationDetails() {
         return organizationDetails;
     }

@@ -6,12 +6,12 @@ import android.widget.TextView
 import app.batch.detail.BatchDetailMvpView
 import app.batch.detail.BatchDetailPresenter
 import app.ui.tutor.batchdetails.tests.BatchDetailsTestsFragment
+import app.util.misc.isYesStatus
 import co.alicia.jiiut.R
 import co.valmera.app.data.model.batch.list.BatchList
 import co.valmera.app.data.model.batch.list.ResourceStatusResponseModel
 import co.valmera.app.data.model.batch.settings.BatchTabsOrderSettings
 import co.valmera.app.ui.base.BaseActivity
-import co.valmera.app.utils.AppConstants
 import javax.inject.Inject
 
 /**
@@ -59,7 +59,7 @@ class BatchDetailsActivity : BaseActivity(), BatchDetailMvpView {
     }
 
     override fun showResourceStatus(data: ResourceStatusResponseModel?) {
-        val added = data?.status == AppConstants.STATUS.YES.value
+        val added = data?.status.isYesStatus()
         findViewById<TextView>(R.id.tv_resources).text =
             getString(if (added) R.string.video_in_resources else R.string.video_not_in_resources, data?.youtubeKey)
     }

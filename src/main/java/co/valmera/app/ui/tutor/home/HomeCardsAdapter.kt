@@ -34,7 +34,7 @@ class HomeCardsAdapter(
         (holder.itemView as TextView).text = when {
             position in failedCards -> context.getString(R.string.card_error)
             content != null -> (listOf(content.title) + content.items.orEmpty()).joinToString("\n")
-            else -> context.getString(R.string.card_loading)
+            else -> context.getString(R.string.loading)
         }
     }
 

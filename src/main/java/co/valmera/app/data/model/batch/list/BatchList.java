@@ -4,16 +4,11 @@ import java.io.Serializable;
 
 /** A batch as its overview describes it. */
 public class BatchList implements Serializable {
-    private int id;
     private String name;
     private String batchCode;
     private int ownerId;
     private int classCount;
     private int requestCount;
-
-    public int getId() {
-        return id;
-    }
 
     public String getName() {
         return name;

@@ -8,10 +8,6 @@ public class AppSharingData {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     /** The prompt shown to the user. */
     public String getText() {
         return text;
