@@ -4,6 +4,7 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteException
 import app.analytics.uxcam.UxCamAnalytics
+import app.content.ContentScreens.signIn
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.common.deeplink.DeeplinkModel
 import co.valmera.app.data.model.wellenia.CTAModel
@@ -33,9 +34,6 @@ class TrackersTest {
         ValmeraApplication.lastAnalyticsAction = ""
     }
 
-    private fun signIn(userType: Int) = context.getSharedPreferences("valmera_pref", Context.MODE_PRIVATE).edit()
-        .putInt("PREF_KEY_CURRENT_USER_TYPE", userType).putInt("PREF_KEY_CURRENT_USER_ID", 7).commit()
-
     /** The events CleverTap has queued on the device, once there are [count] of them. */
     private fun cleverTapEvents(count: Int): List<JSONObject> {
         val path = context.getDatabasePath("clevertap_TEST-VALMERA-LOCAL").path
@@ -57,7 +55,7 @@ class TrackersTest {
 
     @Test
     fun trackersPushTheirEventWithTheUserPropertiesToCleverTapAndMappedOnesToWebEngage() {
-        signIn(AppConstants.ROLE_TYPE.TUTOR.value)
+        signIn(null, 7, AppConstants.ROLE_TYPE.TUTOR.value)
         AppEventTracker.trackCleverTap("APP BASE", hashMapOf("ACTION" to "Poster edit saved"), context)
         PaymentAnalytics.trackAddPaymentRecord(context)
 
@@ -82,7 +80,7 @@ class TrackersTest {
 
     @Test
     fun aGuestsEventCarriesNoUserIdAndAnUnmappedActionStaysOffWebEngage() {
-        signIn(AppConstants.ROLE_TYPE.GUEST.value)
+        signIn(null, 7, AppConstants.ROLE_TYPE.GUEST.value)
         ChatEventTracker.trackChatEvent(context, ChatEventTracker.chatStarted, 3, "c1")
 
         val data = cleverTapEvents(1)[0].getJSONObject("evtData")

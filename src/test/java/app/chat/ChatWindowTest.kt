@@ -3,8 +3,12 @@ package app.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.widget.LinearLayout
 import android.widget.TextView
+import app.content.ContentScreens.open
+import app.content.ContentScreens.rows
+import app.content.ContentScreens.signIn
+import app.content.ContentScreens.text
+import app.content.ContentScreens.waitFor
 import co.alicia.jiiut.R
 import com.google.gson.Gson
 import co.valmera.app.data.model.chatV2.MessageV2
@@ -27,18 +31,9 @@ class ChatWindowTest {
     private val server = StubServer.start()
 
     private fun open(conversationId: String): ChatWindowActivity {
-        val intent = Intent(RuntimeEnvironment.getApplication(), ChatWindowActivity::class.java)
-            .putExtra("conversation_id", conversationId)
-        val activity = Robolectric.buildActivity(ChatWindowActivity::class.java, intent).setup().get()
-        waitUntil { activity.text(R.id.tv_count).isNotEmpty() || activity.text(R.id.tv_state).isNotEmpty() }
+        val activity = open(ChatWindowActivity::class.java, Intent().putExtra("conversation_id", conversationId))
+        waitFor { activity.text(R.id.tv_count).isNotEmpty() || activity.text(R.id.tv_state).isNotEmpty() }
         return activity
-    }
-
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun ChatWindowActivity.rows(): List<String> {
-        val rows = findViewById<LinearLayout>(R.id.ll_messages)
-        return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
     }
 
     private fun message(id: String, sender: String) = MessageV2(id, "c1", sender, null, null)
@@ -51,7 +46,7 @@ class ChatWindowTest {
         assertEquals("2 unread", activity.text(R.id.tv_unread))
         assertEquals("4 messages", activity.text(R.id.tv_count))
         assertEquals(listOf("Rahul Verma: Is the test on Friday?", "You: Yes, at 10 am",
-            "Priya Nair: Algebra-Notes.PDF (pdf file)", ": Thanks!"), activity.rows())
+            "Priya Nair: Algebra-Notes.PDF (pdf file)", ": Thanks!"), activity.rows(R.id.ll_messages))
 
         val presenter = activity.z!!
         presenter.updateUnreadCount("c2", 5)
@@ -87,10 +82,10 @@ class ChatWindowTest {
         activity.findViewById<TextView>(R.id.btn_attach).performClick()
         val pick = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        assertEquals("You: $name (png file) (0%)", activity.rows().last())
+        assertEquals("You: $name (png file) (0%)", activity.rows(R.id.ll_messages).last())
         val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
         Robolectric.buildService(SendChatMessageService::class.java, start).create().startCommand(0, 1)
-        waitUntil { !activity.rows().last().contains("%") }
+        waitFor { !activity.rows(R.id.ll_messages).last().contains("%") }
         return start.getParcelableExtra("param_message")!!
     }
 
@@ -99,7 +94,7 @@ class ChatWindowTest {
         signIn("tutor-token")
         val activity = open("c1")
         val sent = sendFile(activity, "photo.png")
-        assertEquals("You: photo.png (png file)", activity.rows().last())
+        assertEquals("You: photo.png (png file)", activity.rows(R.id.ll_messages).last())
         assertTrue(sent.messageAttachmentUrl.startsWith(server + "uploads/"))
         assertEquals("5 messages", activity.text(R.id.tv_count))
     }
@@ -110,6 +105,6 @@ class ChatWindowTest {
         val activity = open("c1")
         signIn("expired-token")
         sendFile(activity, "photo.png")
-        assertEquals("You: photo.png (png file) (not sent)", activity.rows().last())
+        assertEquals("You: photo.png (png file) (not sent)", activity.rows(R.id.ll_messages).last())
     }
 }

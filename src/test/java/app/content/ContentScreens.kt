@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -13,28 +14,33 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.StubServer
+import java.time.Duration
 
-/** Starts the backend stand-in, signs in as one of its users and opens the content area's screens. */
+/** Starts the backend stand-in, signs in as one of its users and opens the app's screens. */
 object ContentScreens {
     val context: Context get() = RuntimeEnvironment.getApplication()
 
-    fun signIn(token: String? = "tutor-token", userId: Int = 101, userType: Int = 1) {
+    /** Signs in with the token as the stand-in's seeded user 101, a tutor; an id of -1 or a null name reads as not set. */
+    fun signIn(token: String? = "tutor-token", userId: Int = 101, userType: Int = 1, tutorId: Int = -1, userName: String? = null) {
         StubServer.start()
         val prefs = SharedPrefsManager(context, "valmera_pref", "valmera_app_pref")
-        prefs.setName(token)
-        prefs.setVersionCode(userId)
-        prefs.setHeight(userType)
+        prefs.setName(token) // the access token's key
+        prefs.setVersionCode(userId) // the user id's key
+        prefs.setHeight(userType) // the user type's key
+        prefs.setCurrentTab(tutorId) // the tutor id's key
+        prefs.setTitle(userName) // the user name's key
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T {
+        StubServer.start()
         return Robolectric.buildActivity(type, intent.setClass(context, type)).setup().get()
     }
 
-    /** Runs the main looper until the check holds (the calls run on Rx io threads). */
-    fun waitFor(check: () -> Boolean) {
+    /** Runs the main looper, its clock moved on by clockStep ms each time, until the check holds (the calls run on Rx io threads). */
+    fun waitFor(clockStep: Long = 0, check: () -> Boolean = { true }) {
         val end = System.currentTimeMillis() + 20000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(clockStep))
             if (check()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
@@ -42,6 +48,14 @@ object ContentScreens {
     }
 
     fun rows(list: ListView): List<String> = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
+
+    /** The texts of the TextViews in the LinearLayout with the given id. */
+    fun Activity.rows(id: Int): List<String> {
+        val rows = findViewById<LinearLayout>(id)
+        return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
+    }
+
+    fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** The message of the error dialog on top (BaseActivity.onError); null when there is none. */
     fun errorMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }

@@ -14,6 +14,8 @@ import android.widget.SeekBar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.content.ContentScreens.open
+import app.content.ContentScreens.waitFor
 import app.doodle.viewmodels.DoodleParentViewModel
 import com.xprep.library.doodling.DoodleActivity
 import com.xprep.library.doodling.DoodleFragmentState
@@ -24,7 +26,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,20 +46,11 @@ class DoodleActivityTest {
         return file
     }
 
-    private fun settle(until: () -> Boolean = { true }) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (until()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun open(vararg files: File): DoodleActivity {
-        val intent = Intent(context, DoodleActivity::class.java)
-            .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files.map { Uri.fromFile(it) }))
-        val activity = Robolectric.buildActivity(DoodleActivity::class.java, intent).setup().get()
-        settle { canvas(activity).isImageLoaded }
-        settle()
+        val intent = Intent().putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(files.map { Uri.fromFile(it) }))
+        val activity = open(DoodleActivity::class.java, intent)
+        waitFor(20) { canvas(activity).isImageLoaded }
+        waitFor(20)
         return activity
     }
 
@@ -69,7 +61,7 @@ class DoodleActivityTest {
 
     private fun click(activity: DoodleActivity, id: Int) {
         activity.findViewById<View>(id).performClick()
-        settle()
+        waitFor(20)
     }
 
     private fun stroke(canvas: DoodleView, y: Float) {
@@ -88,12 +80,12 @@ class DoodleActivityTest {
         assertEquals(Color.BLUE, canvas(activity).pixel(5))
 
         page(activity).updateImage(Uri.fromFile(imageFile("yellow.png", Color.YELLOW)))
-        settle { canvas(activity).pixel(5) == Color.YELLOW }
+        waitFor(20) { canvas(activity).pixel(5) == Color.YELLOW }
         assertEquals(Color.YELLOW, canvas(activity).pixel(5))
 
         activity.findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
         val second = { activity.supportFragmentManager.findFragmentByTag("f1")?.view?.findViewById<DoodleView>(R.id.canvas) }
-        settle { second()?.isImageLoaded == true }
+        waitFor(20) { second()?.isImageLoaded == true }
         assertEquals(Color.GREEN, second()!!.pixel(5))
     }
 

@@ -1,29 +1,27 @@
 package app.ui.livecourse
 
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.content.ContentScreens.open
+import app.content.ContentScreens.signIn
+import app.content.ContentScreens.waitFor
 import app.ui.livecourse.courselist.adapter.CourseListAdapter
 import co.alicia.jiiut.R
 import co.valmera.app.ui.common.liveClasses.courseList.CourseListLiveActivity
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CourseListLiveTest {
@@ -31,26 +29,14 @@ class CourseListLiveTest {
 
     @Before
     fun signIn() {
-        StubServer.start()
-        context.getSharedPreferences("valmera_pref", Context.MODE_PRIVATE).edit()
-            .putString("PREF_KEY_ACCESS_TOKEN", "tutor-token").commit()
-    }
-
-    private fun settle(until: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (until()) return
-            Thread.sleep(20)
-        }
+        signIn("tutor-token")
     }
 
     private fun open(): RecyclerView {
-        val intent = Intent(context, CourseListLiveActivity::class.java)
-            .putIntegerArrayListExtra(CourseListLiveActivity.EXTRA_SELECTED_COURSES, arrayListOf(12))
+        val intent = Intent().putIntegerArrayListExtra(CourseListLiveActivity.EXTRA_SELECTED_COURSES, arrayListOf(12))
             .putExtra(CourseListLiveActivity.EXTRA_DEFAULT_COURSE_ID, 12)
-        val list = Robolectric.buildActivity(CourseListLiveActivity::class.java, intent).setup().get()
-            .findViewById<RecyclerView>(R.id.rv_live_courses)
-        settle { list.childCount > 0 }
+        val list = open(CourseListLiveActivity::class.java, intent).findViewById<RecyclerView>(R.id.rv_live_courses)
+        waitFor(20) { list.childCount > 0 }
         return list
     }
 
@@ -69,17 +55,17 @@ class CourseListLiveTest {
         assertFalse(checkBox(list, 1).isChecked)
 
         list.scrollToPosition(19)
-        settle { list.adapter!!.itemCount == 22 }
+        waitFor(20) { list.adapter!!.itemCount == 22 }
         assertEquals(22, list.adapter!!.itemCount)
 
         val activity = list.context as CourseListLiveActivity
         activity.findViewById<Button>(R.id.btn_sort_courses).performClick()
         list.scrollToPosition(0)
-        settle { names(list).getOrNull(1) == "Vedic maths" }
+        waitFor(20) { names(list).getOrNull(1) == "Vedic maths" }
         assertEquals(listOf("Kinematics", "Vedic maths", "Trigonometry"), names(list).take(3))
 
         activity.findViewById<EditText>(R.id.et_search_course).setText("ALG")
-        settle { list.adapter!!.itemCount == 2 }
+        waitFor(20) { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("Linear algebra", "Algebra basics"), names(list))
     }
 

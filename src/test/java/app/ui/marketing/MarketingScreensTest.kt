@@ -2,7 +2,6 @@ package app.ui.marketing
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -13,6 +12,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.presenter.BasePresenter2
+import app.content.ContentScreens.open
+import app.content.ContentScreens.rows
+import app.content.ContentScreens.signIn
+import app.content.ContentScreens.waitFor
 import app.grow.videos.naming.VideoFileNames
 import app.grow.videos.viewmodel.CreateVideoTemplateViewModel
 import app.grow.videos.viewmodel.SceneEditorViewModel
@@ -21,7 +24,6 @@ import co.alicia.jiiut.R
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.grow.common.MarketingFilterTag
 import co.valmera.app.data.network.retrofit.RetrofitException
-import co.valmera.app.ui.base.BaseActivity
 import co.valmera.app.ui.tutor.grow.videos.CreateVideoTemplateActivity
 import co.valmera.app.ui.tutor.grow.videos.GrowVideoPlayActivity
 import co.valmera.app.ui.tutor.grow.videos.MyVideosActivity
@@ -39,34 +41,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class MarketingScreensTest {
 
     private val app = RuntimeEnvironment.getApplication() as ValmeraApplication
 
-    private fun signIn() = app.appComponent.sessionPrefs().setName("tutor-token")
-
-    private fun <T : BaseActivity> open(type: Class<T>, intent: Intent = Intent()): T {
-        StubServer.start()
-        return Robolectric.buildActivity(type, intent.setClass(app, type)).setup().get()
-    }
-
     private fun marketing(source: String, selectedId: String? = null) = open(MarketingActivity::class.java,
         Intent().putExtra(MarketingActivity.EXTRA_DEEP_LINK_SOURCE, source).putExtra(MarketingActivity.EXTRA_SELECTED_ID, selectedId))
-
-    /** Runs the main looper until the check holds (the calls run on Rx io threads). */
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun rows(list: ListView) = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
 
     private fun page(activity: MarketingActivity, index: Int): Fragment {
         waitFor { activity.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
@@ -152,7 +134,6 @@ class MarketingScreensTest {
     @Test
     fun myVideosShowTheirViewsAndAreRenamedAndDeleted() {
         signIn()
-        StubServer.start()
         val screen = Robolectric.buildActivity(MyVideosActivity::class.java, Intent(app, MyVideosActivity::class.java)).setup()
         val videos = screen.get()
         val list = videos.findViewById<ListView>(R.id.lvItems)

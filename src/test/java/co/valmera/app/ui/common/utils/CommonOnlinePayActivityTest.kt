@@ -1,16 +1,15 @@
 package co.valmera.app.ui.common.utils
 
 import android.content.Intent
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
+import app.content.ContentScreens.signIn
+import app.content.ContentScreens.waitFor
 import co.alicia.jiiut.R
-import co.valmera.app.ValmeraApplication
 import com.uxcam.UXCam
 import `in`.dortarix.services.HyperServices
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assert.fail
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
@@ -18,9 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class CommonOnlinePayActivityTest {
@@ -29,9 +26,7 @@ class CommonOnlinePayActivityTest {
 
     @Before
     fun signIn() {
-        StubServer.start()
-        // the access token's key: the stand-in's seeded student
-        (context as ValmeraApplication).appComponent.sessionPrefs().setName("student-token")
+        signIn("student-token") // the stand-in's seeded student
     }
 
     /** Opens the checkout for course 5 (price 49900 paise in the stand-in) and waits for the SDK's answer. */
@@ -41,13 +36,8 @@ class CommonOnlinePayActivityTest {
             .putExtra(CommonOnlinePayActivity.EXTRA_COURSE_NAME, "Algebra Foundations")
         val activity = Robolectric.buildActivity(CommonOnlinePayActivity::class.java, intent).setup().also { opened += it }.get()
         val status = activity.findViewById<TextView>(R.id.tv_payment_status)
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (status.text.isNotEmpty()) return activity
-            Thread.sleep(25)
-        }
-        fail("No answer from the payment SDK")
-        throw AssertionError()
+        waitFor { status.text.isNotEmpty() }
+        return activity
     }
 
     /** Destroying the checkout terminates the SDK, which gives back the crash handler it took. */

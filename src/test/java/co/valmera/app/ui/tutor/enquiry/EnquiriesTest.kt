@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.chat.signIn
-import app.chat.waitUntil
+import app.content.ContentScreens.open
+import app.content.ContentScreens.rows
+import app.content.ContentScreens.signIn
+import app.content.ContentScreens.waitFor
 import co.alicia.jiiut.R
 import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.enquiry.EnquiryDate
@@ -16,80 +18,69 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class EnquiriesTest {
-    init {
-        StubServer.start()
-    }
-
-    private fun EnquiriesActivity.rows(id: Int): List<String> {
-        val rows = findViewById<LinearLayout>(id)
-        return (0 until rows.childCount).map { (rows.getChildAt(it) as TextView).text.toString() }
-    }
-
     private fun open(): EnquiriesActivity {
-        val activity = Robolectric.buildActivity(EnquiriesActivity::class.java).setup().get()
-        waitUntil { !activity.presenter!!.isLoading }
+        val activity = open(EnquiriesActivity::class.java)
+        waitFor { !activity.presenter!!.isLoading }
         return activity
     }
 
     @Test
     fun listsATutorsEnquiriesAPageAtATimeAndAnotherTutorsOnPick() {
-        signIn("tutor-token")
+        signIn("tutor-token", tutorId = 11)
         val activity = open()
-        waitUntil { activity.rows(R.id.ll_tutors) == listOf("Vikram Sen", "Nila Das") }
+        waitFor { activity.rows(R.id.ll_tutors) == listOf("Vikram Sen", "Nila Das") }
         val enquiries = activity.rows(R.id.ll_enquiries)
         assertEquals(30, enquiries.size)
         assertEquals("Aarav Mehta · open · 10:00 AM Jan 01, 2024", enquiries[0])
         val more = activity.findViewById<View>(R.id.btn_more)
         more.performClick()
-        waitUntil { !activity.presenter!!.isLoading }
+        waitFor { !activity.presenter!!.isLoading }
         assertEquals(32, activity.rows(R.id.ll_enquiries).size)
         assertEquals(View.GONE, more.visibility)
 
         activity.findViewById<LinearLayout>(R.id.ll_tutors).getChildAt(0).performClick()
-        waitUntil { !activity.presenter!!.isLoading }
+        waitFor { !activity.presenter!!.isLoading }
         assertEquals(listOf("Kunal Das · open · 12:44 PM Sep 05, 2024", "Leela Pillai · follow_up · 01:51 PM Oct 06, 2024"),
             activity.rows(R.id.ll_enquiries))
     }
 
     @Test
     fun filtersGoOutUnderTheirOwnQueryKeys() {
-        signIn("tutor-token")
+        signIn("tutor-token", tutorId = 11)
         val activity = open()
         val presenter = activity.presenter!!
         presenter.setSelectedCourses(arrayListOf(Gson().fromJson("{id: 7, isSelected: true}", NameId::class.java),
             Gson().fromJson("{id: 9}", NameId::class.java)))
         presenter.setSelectedCounsellors(arrayListOf(Gson().fromJson("{name: 'Meera', isSelected: true}", NameId::class.java)))
         activity.reload(11)
-        waitUntil { !presenter.isLoading }
+        waitFor { !presenter.isLoading }
         assertEquals(listOf("Aarav Mehta", "Kabir Khan", "Dev Sethi", "Reyansh Rao", "Krish Das", "Veer Nair"),
             activity.rows(R.id.ll_enquiries).map { it.substringBefore(" ·") })
 
         presenter.setSelectedDates(arrayListOf(EnquiryDate("today", true), EnquiryDate("overdue", true)))
         presenter.setStatuses(arrayListOf(EnquiryStatus("open", true), EnquiryStatus("converted", true), EnquiryStatus("lost", false)))
         activity.reload(11)
-        waitUntil { !presenter.isLoading }
+        waitFor { !presenter.isLoading }
         assertEquals(listOf("Aarav Mehta · open", "Kabir Khan · converted", "Reyansh Rao · converted", "Krish Das · open"),
             activity.rows(R.id.ll_enquiries).map { it.substringBeforeLast(" ·") })
     }
 
     @Test
     fun failedLoadShowsTheServersMessageAndRetrySendsItAgain() {
-        signIn(null)
+        signIn(null, tutorId = 11)
         val activity = open()
-        waitUntil { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().size == 2 }
-        signIn("tutor-token")
+        waitFor { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().size == 2 }
+        signIn("tutor-token", tutorId = 11)
         for (dialog in ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()) {
             assertEquals("Your session has expired, please log in again",
                 dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
-        waitUntil { activity.rows(R.id.ll_enquiries).size == 30 && activity.rows(R.id.ll_tutors).size == 2 }
+        waitFor { activity.rows(R.id.ll_enquiries).size == 30 && activity.rows(R.id.ll_tutors).size == 2 }
     }
 }

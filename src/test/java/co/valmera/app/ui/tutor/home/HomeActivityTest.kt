@@ -3,12 +3,15 @@ package co.valmera.app.ui.tutor.home
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.content.ContentScreens.open
+import app.content.ContentScreens.signIn
+import app.content.ContentScreens.text
+import app.content.ContentScreens.waitFor
 import app.core.main.utils.events.InlinePlayerEvent
 import app.wellenia.inline.InlineVideoCardHolder
 import co.alicia.jiiut.R
@@ -17,35 +20,24 @@ import co.valmera.app.utils.AppConstants
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.fail
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.server.StubServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2400dp")
 class HomeActivityTest {
     private val app = RuntimeEnvironment.getApplication() as ValmeraApplication
 
-    @Before
-    fun start() {
-        StubServer.start()
-    }
-
     @Test
     fun feedListsTheCardsFillsEachByItsFetchAndRetriesAFailedOne() {
-        signIn("student-token", AppConstants.ROLE_TYPE.STUDENT.value)
-        val home = open()
-        waitFor { home.row(0).startsWith("Today") && home.row(2).startsWith("New videos") && home.row(3).startsWith("This week") }
+        signIn("student-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
+        val home = open(HomeActivity::class.java)
+        waitFor(20) { home.row(0).startsWith("Today") && home.row(2).startsWith("New videos") && home.row(3).startsWith("This week") }
         assertEquals("Today\nAlgebra test at 5 pm\nPhysics notes uploaded", home.row(0))
         assertEquals("New videos\nView all\nFractions in 5 minutes\nLight and shadows\nPhotosynthesis", home.row(2))
         // the share card has no cache key, so the presenter shows its error card without a request
@@ -54,21 +46,21 @@ class HomeActivityTest {
 
         // the student has watched nothing yet: the server refuses the continue card, and its retry
         // fetches it again once the player has recorded a lesson
-        waitFor { errorDialog() != null }
+        waitFor(20) { errorDialog() != null }
         assertEquals(home.getString(R.string.card_error), home.row(1))
         assertEquals("You have not started any lesson yet", errorDialog()!!.findViewById<TextView>(android.R.id.message)!!.text)
         val lesson = JsonObject()
         lesson.addProperty("contentId", 9)
         app.appComponent.valmeraApiService().updateSubscriberActivity("student-token", lesson).blockingFirst()
         errorDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { home.row(1) == "Continue learning\nCell structure" }
+        waitFor(20) { home.row(1) == "Continue learning\nCell structure" }
     }
 
     @Test
     fun everyCardTypeAnErrorRecordsIsFetchedAgainOnRetry() {
-        signIn("student-token", AppConstants.ROLE_TYPE.STUDENT.value)
-        val home = open()
-        waitFor { home.row(4).isNotEmpty() }
+        signIn("student-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
+        val home = open(HomeActivity::class.java)
+        waitFor(20) { home.row(4).isNotEmpty() }
         for (type in listOf("PURCHASE_COURSE_DESIGN_CARD", "UPCOMING_LIVE_CLASSES", "LIVE", "JW_INLINE_LIST")) {
             home.showErrorCard(4)
             val request = Bundle()
@@ -76,16 +68,16 @@ class HomeActivityTest {
             request.putInt("POSITION", 4)
             request.putString("CACHE_KEY", "stats")
             home.presenter.retryApi(request, type)
-            waitFor { home.row(4).startsWith("This week") }
+            waitFor(20) { home.row(4).startsWith("This week") }
         }
     }
 
     @Test
     fun inlineVideoCardReportsIdleScrollsAndDetachToThePlayer() {
-        signIn("student-token", AppConstants.ROLE_TYPE.STUDENT.value)
-        val home = open()
+        signIn("student-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
+        val home = open(HomeActivity::class.java)
         val list = home.findViewById<RecyclerView>(R.id.rv_home_cards)
-        waitFor { list.findViewHolderForAdapterPosition(2) is InlineVideoCardHolder }
+        waitFor(20) { list.findViewHolderForAdapterPosition(2) is InlineVideoCardHolder }
         val videos = (list.findViewHolderForAdapterPosition(2) as InlineVideoCardHolder).recyclerView!!
         val events = ArrayList<InlinePlayerEvent>()
         app.inlinePlayerController.getEvents().observeForever { events.add(it) }
@@ -102,28 +94,28 @@ class HomeActivityTest {
 
     @Test
     fun batchCodeIsLookedUpAndTheStudentsStatusSentForTheSelectedBatch() {
-        signIn("student-token", AppConstants.ROLE_TYPE.STUDENT.value)
+        signIn("student-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
         app.appComponent.dataManager().setBatchId(7)
-        val home = open(Intent(app, HomeActivity::class.java)
+        val home = open(HomeActivity::class.java, Intent()
             .putExtra(HomeActivity.EXTRA_BATCH_CODE, "PHY11").putExtra(HomeActivity.EXTRA_STATUS, "active"))
-        waitFor { home.text(R.id.tv_batch_code).isNotEmpty() && home.text(R.id.tv_batch_detail).isNotEmpty() }
+        waitFor(20) { home.text(R.id.tv_batch_code).isNotEmpty() && home.text(R.id.tv_batch_detail).isNotEmpty() }
         assertEquals("PHY11", home.text(R.id.tv_batch_code))
         assertEquals("PHY11", home.text(R.id.tv_batch_detail))
-        waitFor { ShadowToast.showedToast("Your status changed from invited to active") }
+        waitFor(20) { ShadowToast.showedToast("Your status changed from invited to active") }
 
-        val unknown = open(Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_BATCH_CODE, "XYZ9"))
-        waitFor { unknown.text(R.id.tv_batch_code).isNotEmpty() }
+        val unknown = open(HomeActivity::class.java, Intent().putExtra(HomeActivity.EXTRA_BATCH_CODE, "XYZ9"))
+        waitFor(20) { unknown.text(R.id.tv_batch_code).isNotEmpty() }
         assertEquals("There is no batch with the code XYZ9", unknown.text(R.id.tv_batch_code))
     }
 
     /** The only test signed in as the tutor: the tutor's survey and prompts move on as they are seen. */
     @Test
     fun sessionShowsTheUserOrganisationAndItsChecksAndSavesTheLoginByRole() {
-        signIn("tutor-token", AppConstants.ROLE_TYPE.TUTOR.value)
+        signIn("tutor-token", userType = AppConstants.ROLE_TYPE.TUTOR.value)
         val dataManager = app.appComponent.dataManager()
         dataManager.saveSubscriberToken("{\"contentId\": 9, \"activityType\": \"watch\", \"duration\": 40, \"lastSeek\": 38}", false)
-        val home = open()
-        waitFor { home.text(R.id.tv_customer_feedback).isNotEmpty() && home.text(R.id.tv_bottom_tabs).isNotEmpty() }
+        val home = open(HomeActivity::class.java)
+        waitFor(20) { home.text(R.id.tv_customer_feedback).isNotEmpty() && home.text(R.id.tv_bottom_tabs).isNotEmpty() }
         assertEquals("Asha Rao", home.text(R.id.tv_user_name))
         assertEquals("Valmera Academy", home.text(R.id.tv_org_name))
         assertEquals("Notifications, Help", home.text(R.id.tv_toolbar_items))
@@ -133,42 +125,21 @@ class HomeActivityTest {
         assertEquals("How likely are you to recommend us?\nNot likely / Maybe / Very likely", home.text(R.id.tv_customer_feedback))
         assertEquals("Enjoying Valmera? Share it with a friend", home.text(R.id.tv_app_sharing))
         // the survey's deeplink is followed: its POST goes to the link, and the answer is shown
-        waitFor { ShadowToast.getTextOfLatestToast() == "Thanks, your answer is saved" }
+        waitFor(20) { ShadowToast.getTextOfLatestToast() == "Thanks, your answer is saved" }
         val tutor = home.viewModel.createTutorLoginDetails()
         assertEquals(11, tutor.tutorId)
         assertEquals("Asha Rao", tutor.user.name)
-        waitFor { !dataManager.hasSubscriberData() }
+        waitFor(20) { !dataManager.hasSubscriberData() }
 
         // the next visit gets the survey after the one answered, and the next sharing prompt
-        val again = open()
-        waitFor { again.text(R.id.tv_survey).isNotEmpty() }
+        val again = open(HomeActivity::class.java)
+        waitFor(20) { again.text(R.id.tv_survey).isNotEmpty() }
         assertEquals("Survey for you: ZK3P9Q", again.text(R.id.tv_survey))
         assertEquals("Invite a colleague to teach with you", again.text(R.id.tv_app_sharing))
         assertFalse(again.text(R.id.tv_user_name).isEmpty())
     }
 
-    private fun signIn(token: String, type: Int) {
-        val prefs = app.appComponent.sessionPrefs()
-        prefs.setName(token) // the access token's key
-        prefs.setHeight(type) // the user type's key
-    }
-
-    private fun open(intent: Intent = Intent(app, HomeActivity::class.java)) =
-        Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
-
     private fun errorDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
-
-    /** Runs the main looper until the condition holds, while background calls finish. */
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        fail("timed out")
-    }
-
-    private fun HomeActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun HomeActivity.row(position: Int): String =
         findViewById<RecyclerView>(R.id.rv_home_cards).findViewHolderForAdapterPosition(position)?.let { texts(it.itemView) } ?: ""
