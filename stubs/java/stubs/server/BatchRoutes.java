@@ -115,11 +115,8 @@ final class BatchRoutes {
             for (JsonElement test : batch.getAsJsonArray("tests"))
                 if (search == null || test.getAsJsonObject().get("name").getAsString().toLowerCase().contains(search.toLowerCase()))
                     found.add(test);
-            int offset = Integer.parseInt(call.query("offset")), limit = Integer.parseInt(call.query("limit"));
-            JsonArray page = new JsonArray();
-            for (int i = offset; i < Math.min(found.size(), offset + limit); i++) page.add(found.get(i));
             JsonObject tests = new JsonObject();
-            tests.add("tests", page);
+            tests.add("tests", call.page(found.asList()));
             tests.addProperty("studentCount", batch.getAsJsonArray("students").size());
             JsonObject response = new JsonObject();
             response.add("batchTests", tests);

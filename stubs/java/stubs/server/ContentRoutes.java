@@ -44,7 +44,7 @@ public final class ContentRoutes {
                     found.add(c);
             }
             JsonObject model = new JsonObject();
-            model.add("contentList", page(found, Integer.parseInt(call.query("offset")), Integer.parseInt(call.query("limit"))));
+            model.add("contentList", call.page(found));
             JsonObject response = new JsonObject();
             response.add("batchContentModel", model);
             return response;
@@ -145,7 +145,7 @@ public final class ContentRoutes {
             }
             int folderCount = shown.size();
             shown.addAll(files);
-            JsonArray page = page(shown, body.get("offset").getAsInt(), body.get("limit").getAsInt());
+            JsonArray page = StubServer.page(shown, body.get("offset").getAsInt(), body.get("limit").getAsInt());
             JsonObject multilevel = new JsonObject();
             multilevel.add("folders", new JsonArray());
             multilevel.add("attachments", new JsonArray());
@@ -207,12 +207,6 @@ public final class ContentRoutes {
     private static boolean has(JsonArray items, String key, String value) {
         for (JsonElement e : items) if (e.getAsJsonObject().get(key).getAsString().equals(value)) return true;
         return false;
-    }
-
-    private static JsonArray page(List<JsonElement> items, int offset, int limit) {
-        JsonArray page = new JsonArray();
-        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) page.add(items.get(i));
-        return page;
     }
 
     private static int nextId(JsonArray items) {

@@ -43,7 +43,7 @@ final class LiveRoutes {
             }
             found.sort(Comparator.<JsonObject>comparingInt(course -> -course.get("isSelected").getAsInt()).thenComparing(byName));
             JsonObject page = new JsonObject();
-            page.add("liveCourseListModel", page(found, call));
+            page.add("liveCourseListModel", call.page(found));
             JsonObject response = new JsonObject();
             response.add("courseListModel", page);
             return response;
@@ -100,22 +100,13 @@ final class LiveRoutes {
         throw new StubServer.Failure(404, "There is no live session with the id " + id);
     }
 
-    /** The limit items from offset on of those found. */
-    private static JsonArray page(List<? extends JsonElement> found, StubServer.Call call) {
-        int offset = Integer.parseInt(call.query("offset"));
-        int end = (int) Math.min(found.size(), offset + Long.parseLong(call.query("limit")));
-        JsonArray page = new JsonArray();
-        for (int i = offset; i < end; i++) page.add(found.get(i));
-        return page;
-    }
-
     private static JsonObject students(JsonArray students, StubServer.Call call) {
         String search = call.query("search") == null ? "" : call.query("search").toLowerCase();
         List<JsonElement> found = new ArrayList<>();
         if (students != null) for (JsonElement student : students)
             if (student.getAsJsonObject().get("name").getAsString().toLowerCase().contains(search)) found.add(student);
         JsonObject list = new JsonObject();
-        list.add("students", page(found, call));
+        list.add("students", call.page(found));
         JsonObject response = new JsonObject();
         response.add("studentsList", list);
         return response;

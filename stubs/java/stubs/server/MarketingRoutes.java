@@ -24,7 +24,7 @@ final class MarketingRoutes {
         });
         server.route("GET", "/v3/marketingCollateral", call -> {
             call.user();
-            return with(new JsonObject(), "data", page(ofCategory(posters, call.query("categoryId")), call));
+            return with(new JsonObject(), "data", call.page(ofCategory(posters, call.query("categoryId")).asList()));
         });
         server.route("POST", "/v3/marketingCollateral/delete", call -> {
             call.user();
@@ -37,11 +37,11 @@ final class MarketingRoutes {
         });
         server.route("GET", "/v3/marketingVideoCollateral/templates", call -> {
             call.user();
-            return with(status("success"), "videoTemplates", page(ofCategory(templates, call.query("type")), call));
+            return with(status("success"), "videoTemplates", call.page(ofCategory(templates, call.query("type")).asList()));
         });
         server.route("GET", "/v3/marketingVideoCollateral/video/list", call -> {
             call.user();
-            return with(new JsonObject(), "list", with(new JsonObject(), "myVideosList", page(videos, call)));
+            return with(new JsonObject(), "list", with(new JsonObject(), "myVideosList", call.page(videos.asList())));
         });
         server.route("POST", "/v3/marketingVideoCollateral/video/create", call -> {
             call.user();
@@ -78,15 +78,6 @@ final class MarketingRoutes {
         for (JsonElement item : items)
             if (item.getAsJsonObject().get("categoryId").getAsString().equals(categoryId)) found.add(item);
         return found;
-    }
-
-    /** The items from the call's offset, at most its limit. */
-    private static JsonArray page(JsonArray items, StubServer.Call call) {
-        int offset = Integer.parseInt(call.query("offset"));
-        int end = Math.min(items.size(), offset + Integer.parseInt(call.query("limit")));
-        JsonArray page = new JsonArray();
-        for (int i = offset; i < end; i++) page.add(items.get(i));
-        return page;
     }
 
     private static boolean blank(JsonElement value) {

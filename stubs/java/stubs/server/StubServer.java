@@ -138,11 +138,23 @@ public final class StubServer {
         }
 
         /** The seeded user whose token came in x-access-token; 401 otherwise. */
+        /** The items from the query's offset on, at most its limit. */
+        public JsonArray page(List<? extends JsonElement> items) {
+            return StubServer.page(items, Integer.parseInt(query("offset")), Long.parseLong(query("limit")));
+        }
+
         public JsonObject user() {
             JsonObject user = userWithToken(header("x-access-token"));
             if (user == null) throw new Failure(401, "Your session has expired, please log in again");
             return user;
         }
+    }
+
+    /** The items from offset on, at most limit of them. */
+    public static JsonArray page(List<? extends JsonElement> items, int offset, long limit) {
+        JsonArray page = new JsonArray();
+        for (int i = offset; i < Math.min(items.size(), offset + limit); i++) page.add(items.get(i));
+        return page;
     }
 
     /** A success answer with its message. */
