@@ -69,7 +69,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
         renameResult.p(Resource.loading())
         // The updated name and list position are carried into the success result, so the screen
         // can update that row without refetching.
-        compositeDisposable.add(dataManager.renameStudyMaterialAttachment(dataManager.getAuthToken(), videoId, buildRenameRequest(updatedName), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onRenameSuccess(this, updatedName, itemPosition, model, ) }) { error -> onRenameError(videoId, itemPosition, updatedName, this, error, ) })
+        compositeDisposable.add(dataManager.renameStudyMaterialAttachment(dataManager.getAccessToken(), videoId, buildRenameRequest(updatedName), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onRenameSuccess(this, updatedName, itemPosition, model, ) }) { error -> onRenameError(videoId, itemPosition, updatedName, this, error, ) })
     }
 
     fun buildRenameRequest(updatedName: String): JsonObject {
@@ -97,14 +97,14 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
         // resourceType 1 routes to the documents endpoint and any other value to the attachments
         // endpoint. buildAddAttachmentRequest uses the same switch to choose "documents" or
         // "attachments" as the array key, so the two must stay in step.
-        compositeDisposable.add((if (resourceType == 1) dataManager.addDocuments(dataManager.getAuthToken(), buildAddAttachmentRequest(folderId, attachment, batchId, resourceType), ) else dataManager.addAttachments(dataManager.getAuthToken(), buildAddAttachmentRequest(folderId, attachment, batchId, resourceType), )).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onAddAttachmentSuccess(this, model) }) { error -> onAddAttachmentError(this, attachment, error, ) })
+        compositeDisposable.add((if (resourceType == 1) dataManager.addDocuments(dataManager.getAccessToken(), buildAddAttachmentRequest(folderId, attachment, batchId, resourceType), ) else dataManager.addAttachments(dataManager.getAccessToken(), buildAddAttachmentRequest(folderId, attachment, batchId, resourceType), )).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onAddAttachmentSuccess(this, model) }) { error -> onAddAttachmentError(this, attachment, error, ) })
     }
 
     fun deleteAttachment(attachment: Attachment) {
         deleteAttachmentResult.p(Resource.loading())
         // The two endpoints take different bodies. Type 1 sends "documentsIdColl" with batch
         // fields, and other types send "attachmentsIdColl" with only the folder id.
-        compositeDisposable.add((if (resourceType == 1) dataManager.deleteDocuments(dataManager.getAuthToken(), buildDeleteAttachmentRequest(folderId, attachment, resourceType, batchId), ) else dataManager.deleteAttachments(dataManager.getAuthToken(), buildAttachmentIdsRequest(folderId, attachment), )).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onDeleteAttachmentSuccess(this, model) }) { error -> onDeleteAttachmentError(this, attachment, error, ) })
+        compositeDisposable.add((if (resourceType == 1) dataManager.deleteDocuments(dataManager.getAccessToken(), buildDeleteAttachmentRequest(folderId, attachment, resourceType, batchId), ) else dataManager.deleteAttachments(dataManager.getAccessToken(), buildAttachmentIdsRequest(folderId, attachment), )).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onDeleteAttachmentSuccess(this, model) }) { error -> onDeleteAttachmentError(this, attachment, error, ) })
     }
 
     fun getAddAttachmentResult(): LiveData<Resource<BaseResponseModel>> {
@@ -131,7 +131,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
         setLoading(true)
         // The page size 20 here must stay equal to the threshold and step in onFoldersSuccess, or
         // the offset drifts from what the server returned. Null filters are sent as empty strings.
-        compositeDisposable.add(dataManager.getMultilevelFolders(dataManager.getAuthToken(), folderId, buildFoldersRequest(resourceType, batchId, tags ?: "", search ?: "", sortBy ?: "", 20, offset), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ getFoldersModel -> onFoldersSuccess(this, toClear, getFoldersModel, ) }) { error -> onFoldersError(this, toClear, tags, search, sortBy, error, ) })
+        compositeDisposable.add(dataManager.getMultilevelFolders(dataManager.getAccessToken(), folderId, buildFoldersRequest(resourceType, batchId, tags ?: "", search ?: "", sortBy ?: "", 20, offset), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ getFoldersModel -> onFoldersSuccess(this, toClear, getFoldersModel, ) }) { error -> onFoldersError(this, toClear, tags, search, sortBy, error, ) })
     }
 
     fun getLoading(): Boolean {
@@ -171,7 +171,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
         tags.p(Resource.loading())
         // With a batch code the code is sent with flag 1. An empty or null code is sent as null
         // with flag 0.
-        compositeDisposable.add(dataManager.fetchTags(dataManager.getAuthToken(), AppConstants.STATUS.YES.value, if (batchCode.hasText()) batchCode else null, if (batchCode.hasText()) 1 else 0, ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ tagsListModel -> onTagsSuccess(this, tagsListModel, ) }) { error -> onTagsError(this, batchCode, error, ) })
+        compositeDisposable.add(dataManager.fetchTags(dataManager.getAccessToken(), AppConstants.STATUS.YES.value, if (batchCode.hasText()) batchCode else null, if (batchCode.hasText()) 1 else 0, ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ tagsListModel -> onTagsSuccess(this, tagsListModel, ) }) { error -> onTagsError(this, batchCode, error, ) })
     }
 
     fun getDataManager(): DataManager {
@@ -191,12 +191,12 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
 
     fun deleteFolder(folderId: Int) {
         deleteFolderResult.p(Resource.loading())
-        compositeDisposable.add(dataManager.deleteFolders(dataManager.getAuthToken(), buildDeleteFolderRequest(folderId, batchId, resourceType), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onDeleteFolderSuccess(this, model) }) { error -> onDeleteFolderError(this, folderId, error, ) })
+        compositeDisposable.add(dataManager.deleteFolders(dataManager.getAccessToken(), buildDeleteFolderRequest(folderId, batchId, resourceType), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onDeleteFolderSuccess(this, model) }) { error -> onDeleteFolderError(this, folderId, error, ) })
     }
 
     fun postStudyMaterial(batchCode: String?, studyMaterialUrl: String, isEdit: Boolean) {
         studyMaterialUrlResult.p(Resource.loading())
-        compositeDisposable.add(dataManager.postStudyMaterialUrl(dataManager.getAuthToken(), batchCode, buildStudyMaterialUrlRequest(studyMaterialUrl), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onPostStudyMaterialSuccess(this, studyMaterialUrl, isEdit, model, ) }) { error -> onPostStudyMaterialError(this, batchCode, studyMaterialUrl, isEdit, error, ) })
+        compositeDisposable.add(dataManager.postStudyMaterialUrl(dataManager.getAccessToken(), batchCode, buildStudyMaterialUrlRequest(studyMaterialUrl), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onPostStudyMaterialSuccess(this, studyMaterialUrl, isEdit, model, ) }) { error -> onPostStudyMaterialError(this, batchCode, studyMaterialUrl, isEdit, error, ) })
     }
 
     // Repeats the failed call named by apiTag with the arguments stored in the bundle
