@@ -18,7 +18,9 @@ import platform.android.HttpUrlClient
 import platform.android.LogcatLogger
 import platform.android.SharedPrefsKeyValueStore
 import platform.api.PlatformServices
+import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.net.ServerSocket
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -59,11 +61,12 @@ class PlatformServicesTest {
 
     @Test
     fun plaintextUrlsAreRefusedAndARequestReportsTheAnswerOrItsError() {
+        val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
         var refused: String? = null
-        HttpUrlClient().sendRequest("GET", "http://127.0.0.1/", null, null, 1000) { ok, payload -> if (!ok) refused = payload }
+        HttpUrlClient().sendRequest("GET", "http://localhost:$closedPort/", null, null, 1000) { ok, payload -> if (!ok) refused = payload }
         assertEquals("plaintext connections not allowed", refused)
 
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         server.createContext("/echo") { exchange ->
             val body = (exchange.requestHeaders.getFirst("X-Tag") + ":" + exchange.requestBody.readBytes().decodeToString()).toByteArray()
             exchange.sendResponseHeaders(if (exchange.requestMethod == "POST") 200 else 405, body.size.toLong())
@@ -71,7 +74,7 @@ class PlatformServicesTest {
         }
         server.start()
         try {
-            val url = "http://127.0.0.1:${server.address.port}/echo"
+            val url = "http://localhost:${server.address.port}/echo"
             val results = mutableListOf<Pair<Boolean, String>>()
             for (method in listOf("POST", "PUT")) {
                 HttpRequestTask().apply { configure(method, url, "X-Tag: t1", "hello", 5000) { ok, p -> results.add(ok to p) } }.run()

@@ -62,12 +62,8 @@ final class EnquiryRoutes {
                     && oneOf(call, "assignedLead", enquiry, "assignedLead") && oneOf(call, "subject", enquiry, "subjectId"))
                 found.add(enquiry);
         }
-        int offset = Math.min(found.size(), Integer.parseInt(call.query("offset")));
-        int end = Math.min(found.size(), offset + Integer.parseInt(call.query("limit")));
-        JsonArray page = new JsonArray();
-        found.subList(offset, end).forEach(page::add);
         JsonObject data = new JsonObject();
-        data.add("enquiries", page);
+        data.add("enquiries", call.page(found));
         JsonObject response = new JsonObject();
         response.add("data", data);
         return response;

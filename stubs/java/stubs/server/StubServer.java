@@ -137,12 +137,12 @@ public final class StubServer {
             return body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
         }
 
-        /** The seeded user whose token came in x-access-token; 401 otherwise. */
         /** The items from the query's offset on, at most its limit. */
         public JsonArray page(List<? extends JsonElement> items) {
             return StubServer.page(items, Integer.parseInt(query("offset")), Long.parseLong(query("limit")));
         }
 
+        /** The seeded user whose token came in x-access-token; 401 otherwise. */
         public JsonObject user() {
             JsonObject user = userWithToken(header("x-access-token"));
             if (user == null) throw new Failure(401, "Your session has expired, please log in again");

@@ -129,10 +129,6 @@ public abstract class DataManager {
         return prefs.getAccessToken();
     }
 
-    public String getAuthToken() {
-        return getAccessToken();
-    }
-
     public String getToken() {
         return getAccessToken();
     }

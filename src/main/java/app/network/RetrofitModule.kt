@@ -147,7 +147,7 @@ class RetrofitModule @Inject constructor() {
                     "Device-Details",
                     Build.BRAND + "_" + Build.MODEL + "_SDK-" + Build.VERSION.SDK_INT
                 )
-                .method(originalRequest.method(), originalRequest.body())
+                .method(originalRequest.method, originalRequest.body)
                 .build()
 
             return chain.proceed(request)

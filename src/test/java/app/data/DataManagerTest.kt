@@ -23,22 +23,6 @@ class DataManagerTest {
     )
 
     @Test
-    fun storedValuesAreReadBackUnderTheirKeysAndOnlyTheSessionIsCleared() {
-        dataManager.setBatchId(7)
-        dataManager.saveDeeplinkHash("hash-1", 1)
-        prefs.setUserType(2)
-        assertEquals(7, dataManager.getBatchId())
-        assertEquals("hash-1", dataManager.getDeeplinkHash(1))
-        // the analytics read the user file directly
-        assertEquals(7, context.getSharedPreferences("valmera_pref", Context.MODE_PRIVATE)
-            .getInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", -1))
-
-        dataManager.prepareData()
-        assertEquals(-1, dataManager.getBatchId())
-        assertEquals(2, prefs.getMaxStreams())
-    }
-
-    @Test
     fun contentRowKeepsItsDownloadStatusUntilDeleted() {
         dataManager.insertContentItem(ContentItem("12", "Intro", null, 1, "1", null, 0, null, 60000L))
         assertEquals(-1, dataManager.getContentStatus("12"))

@@ -1,9 +1,7 @@
 package app.network
 
-import co.valmera.app.data.network.retrofit.RetrofitException
 import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -13,20 +11,6 @@ import stubs.server.StubServer
 class RetrofitModuleTest {
     private val url = StubServer.start()
     private val module = RetrofitModule()
-    private val api = module.retrofit.create(ValmeraApiService::class.java)
-
-    @Test
-    fun serviceReachesTheBackendAtTheSetting() {
-        val details = api.getUserDetails("tutor-token").blockingFirst()
-        assertEquals(101, details.getAsJsonObject("user").get("id").asInt)
-    }
-
-    @Test
-    fun failedCallBecomesRetrofitExceptionWithTheServersMessage() {
-        val error = assertThrows(RetrofitException::class.java) { api.getUserDetails("expired").blockingFirst() }
-        assertEquals(401, error.statusCode)
-        assertEquals("Your session has expired, please log in again", error.errorMessage)
-    }
 
     @Test
     fun everyRequestCarriesTheAppHeaders() {

@@ -16,8 +16,7 @@ import app.ui.cart.CartModel
 import app.ui.tutor.batchdetails.course.certificate.CertificateModel
 import app.ui.filter.FilterModel
 import app.ui.forum.ForumModel
-import app.ui.folder.FolderViewModel
-import co.valmera.app.ui.studymaterial.StudyMaterialViewModel
+import app.ui.main.home.HomeViewModel
 import app.ui.alerts.inbox.notification.NotificationModel
 import app.ui.notes.NotesModel
 import app.ui.common.onboarding.OnboardingModel
@@ -30,15 +29,16 @@ import app.ui.tutor.review.ReviewModel
 import app.ui.tutor.batchdetails.store.StoreModel
 import app.ui.trial.TrialModel
 import app.ui.common.settings.HelpModel
+import app.ui.folder.FolderViewModel
+import app.ui.livecourse.courselist.LiveCourseListViewModel
 import app.ui.tutor.batchdetails.batch.BatchModel
+import app.ui.tutor.batchdetails.tests.BatchDetailsTestsViewModel
 import app.ui.tutor.courselist.CourseListModel
 import app.ui.common.progress.ProgressModel
 import app.ui.tutor.schedule.ScheduleModel
-import app.ui.main.home.HomeViewModel
 import app.ui.common.settings.SettingsModel
 import app.ui.common.gallery.video.VideoModel
-import app.ui.livecourse.courselist.LiveCourseListViewModel
-import app.ui.tutor.batchdetails.tests.BatchDetailsTestsViewModel
+import co.valmera.app.ui.studymaterial.StudyMaterialViewModel
 import dagger.Binds
 import dagger.Module
 import dagger.multibindings.ClassKey
@@ -59,8 +59,6 @@ abstract class AppBindingsModule {
      */
     @Binds @IntoMap @ClassKey(HomeViewModel::class)
     abstract fun bindProfile(arg1: HomeViewModel): ViewModel
-    @Binds @IntoMap @ClassKey(BatchDetailsTestsViewModel::class)
-    abstract fun bindFeedback(arg1: BatchDetailsTestsViewModel): ViewModel
     @Binds @IntoMap @ClassKey(CourseListModel::class)
     abstract fun bindCourseList(arg1: CourseListModel): ViewModel
     @Binds @IntoMap @ClassKey(CheckoutModel::class)
@@ -95,6 +93,8 @@ abstract class AppBindingsModule {
     abstract fun bindBatch(arg1: BatchModel): ViewModel
     @Binds @IntoMap @ClassKey(OnboardingModel::class)
     abstract fun bindOnboarding(arg1: OnboardingModel): ViewModel
+    @Binds @IntoMap @ClassKey(BatchDetailsTestsViewModel::class)
+    abstract fun bindFeedback(arg1: BatchDetailsTestsViewModel): ViewModel
     @Binds @IntoMap @ClassKey(AnnouncementModel::class)
     abstract fun bindAnnouncement(arg1: AnnouncementModel): ViewModel
     @Binds @IntoMap @ClassKey(TrialModel::class)
@@ -109,6 +109,8 @@ abstract class AppBindingsModule {
     abstract fun bindOtp(arg1: OtpModel): ViewModel
     @Binds @IntoMap @ClassKey(ProfileEditModel::class)
     abstract fun bindProfileEdit(arg1: ProfileEditModel): ViewModel
+    @Binds @IntoMap @ClassKey(LiveCourseListViewModel::class)
+    abstract fun bindCalendar(arg1: LiveCourseListViewModel): ViewModel
     @Binds @IntoMap @ClassKey(ScheduleModel::class)
     abstract fun bindSchedule(arg1: ScheduleModel): ViewModel
     @Binds @IntoMap @ClassKey(SearchModel::class)
@@ -139,6 +141,4 @@ abstract class AppBindingsModule {
     abstract fun bindGallery(arg1: SceneEditorViewModel): ViewModel
     @Binds @IntoMap @ClassKey(VideosViewModel::class)
     abstract fun bindEnroll(arg1: VideosViewModel): ViewModel
-    @Binds @IntoMap @ClassKey(LiveCourseListViewModel::class)
-    abstract fun bindCalendar(arg1: LiveCourseListViewModel): ViewModel
 }

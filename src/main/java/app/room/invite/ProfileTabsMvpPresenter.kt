@@ -5,9 +5,9 @@ import co.valmera.app.data.model.studentprofile.TabsResponseModel
 import io.reactivex.Observable
 
 /**
- * Presenter for profile tabs, fetched per user.
+ * Presenter for profile tabs, fetched per batch.
  */
 interface ProfileTabsMvpPresenter<V> : MvpPresenter<V> {
 
-    fun fetchTabs(userId: Int): Observable<TabsResponseModel>
+    fun fetchTabs(batchCode: Int): Observable<TabsResponseModel>
 }

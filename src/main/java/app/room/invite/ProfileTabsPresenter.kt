@@ -17,7 +17,7 @@ class ProfileTabsPresenter<V> @Inject constructor(
     /**
      * Returns the request without subscribing; the caller chooses schedulers and handles errors.
      */
-    override fun fetchTabs(userId: Int): Observable<TabsResponseModel> {
-        return dataManager.getProfileTabs(dataManager.getAccessToken(), userId)
+    override fun fetchTabs(batchCode: Int): Observable<TabsResponseModel> {
+        return dataManager.getProfileTabs(dataManager.getAccessToken(), batchCode)
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR") // the raw request is read as OkHttp 3 named it
+
 package app.util.misc
 
 import android.annotation.SuppressLint

@@ -1,7 +1,7 @@
 package app.util.misc
 
-import okhttp3.MediaType
-import okhttp3.ResponseBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,7 +26,7 @@ class CommonExtensionsTest {
 
     @Test
     fun failuresBecomeRetrofitExceptionsWithTheServersStatus() {
-        val body = ResponseBody.create(MediaType.parse("application/json"), """{"message":"Batch not found"}""")
+        val body = """{"message":"Batch not found"}""".toResponseBody("application/json".toMediaType())
         val http = HttpException(Response.error<Any>(404, body)).toRetrofitException(null)
         assertEquals(404, http.statusCode)
         assertEquals("Batch not found", http.errorMessage)

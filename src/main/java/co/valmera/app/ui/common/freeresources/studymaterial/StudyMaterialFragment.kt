@@ -130,8 +130,8 @@ class StudyMaterialFragment : Fragment() {
         val file = File(requireContext().cacheDir, attachment.fileName)
         downloads.add(Single.fromCallable {
             OkHttpClient().newCall(Request.Builder().url(attachment.url).build()).execute().use {
-                if (!it.isSuccessful) throw IOException(it.message())
-                file.writeBytes(it.body()!!.bytes())
+                if (!it.isSuccessful) throw IOException(it.message)
+                file.writeBytes(it.body!!.bytes())
             }
             file.path
         }.subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui())
