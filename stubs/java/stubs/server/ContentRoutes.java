@@ -58,10 +58,13 @@ public final class ContentRoutes {
             return StubServer.ok("Event recorded");
         });
         server.route("POST", "/v2/course/cart/subscribe", call -> {
-            call.user();
+            JsonElement userId = call.user().getAsJsonObject("details").getAsJsonObject("user").get("id");
             JsonObject purchase = call.body();
             if (purchase.get("paymentTransactionId").getAsString().isEmpty())
                 throw new StubServer.Failure(400, "There is no payment to record");
+            JsonObject order = PaymentRoutes.order(purchase.get("orderId").getAsString());
+            if (order == null || !order.get("userId").equals(userId) || !order.has("paid"))
+                throw new StubServer.Failure(402, "This order is not paid");
             if (has(purchases, "orderId", purchase.get("orderId").getAsString()))
                 throw new StubServer.Failure(409, "This order is already recorded");
             purchases.add(purchase);

@@ -1,11 +1,13 @@
 /*
  * Stand-in backend area (see StubServer): the checkout's payloads for the payment SDK. Each signed
  * payload is for a new order of the signed-in user (its amount is the course's price in paise),
- * signed with this server's key: signature is the Base64 HMAC-SHA256 of signaturePayload.
+ * signed with this server's key: signature is the Base64 HMAC-SHA256 of signaturePayload. An order is
+ * paid only when the payment service (the SDK stand-in) tells this server that it charged it.
  */
 package stubs.server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -16,7 +18,7 @@ import java.util.UUID;
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-final class PaymentRoutes {
+public final class PaymentRoutes {
     static final String SERVICE = "in.dortarix.payments";
     static final JsonArray orders = new JsonArray();
     private static final byte[] key = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
@@ -46,6 +48,19 @@ final class PaymentRoutes {
             payload.addProperty("amount", order.get("amount").getAsLong());
             return signed(payload, user);
         });
+    }
+
+    /** The order with this id, or null. */
+    static JsonObject order(String orderId) {
+        for (JsonElement order : orders)
+            if (order.getAsJsonObject().get("orderId").getAsString().equals(orderId)) return order.getAsJsonObject();
+        return null;
+    }
+
+    /** Called by the payment service when it has charged the order, as a gateway tells the merchant's server. */
+    public static void charged(String orderId) {
+        JsonObject order = order(orderId);
+        if (order != null) order.addProperty("paid", true);
     }
 
     /** {"data": {requestId, service, payload}}, the payload's fields signed with the user's and merchant's ids. */

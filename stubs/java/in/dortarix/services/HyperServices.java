@@ -16,6 +16,7 @@ import in.dortarix.hypersdk.core.DortarixTrustManager;
 import in.dortarix.hypersdk.core.JBridge;
 import in.dortarix.hypersdk.core.UncaughtExceptionHandler;
 import in.dortarix.hypersdk.ui.HyperPaymentsCallbackAdapter;
+import stubs.server.PaymentRoutes;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +27,8 @@ import org.json.JSONObject;
  * handler and the trust store, process opens the payment page (a web view whose certificate errors
  * go to DortarixTrustManager, with the JBridge that reaches the Axis UPI bridge). No payment can be
  * made here, so the page answers that the order was not paid; only a test's own call of
- * answerNextProcessPaid makes the next process answer paid.
+ * answerNextProcessPaid makes the next process answer paid, and tells the stand-in server's
+ * PaymentRoutes that the order was charged.
  */
 public class HyperServices {
     private static boolean nextProcessPaid;
@@ -86,7 +88,9 @@ public class HyperServices {
         nextProcessPaid = false;
         WebView shown = page;
         mainHandler.post(() -> {
-            if (page == shown) closePage(paid ? "charged" : "new", paid ? null : "NOT_PAID");
+            if (page != shown) return;
+            if (paid) PaymentRoutes.charged(openRequest.optJSONObject("payload").optString("orderId"));
+            closePage(paid ? "charged" : "new", paid ? null : "NOT_PAID");
         });
     }
 

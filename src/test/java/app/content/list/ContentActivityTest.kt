@@ -9,13 +9,19 @@ import app.content.ContentScreens.open
 import app.content.ContentScreens.retry
 import app.content.ContentScreens.rows
 import app.content.ContentScreens.signIn
+import app.content.ContentScreens.text
 import app.content.ContentScreens.waitFor
 import co.alicia.jiiut.R
+import co.valmera.app.ui.common.utils.CommonOnlinePayActivity
 import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity
+import `in`.dortarix.services.HyperServices
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import app.data.dao.SqliteRecordDao
 import stubs.server.ContentRoutes
 
@@ -83,21 +89,42 @@ class ContentActivityTest {
         assertEquals("""{"folderId":1,"contentId":1,"contentType":1,"courseId":7,"userId":101}""", ContentRoutes.events.last().toString())
     }
 
+    /** Pays for course 5 on the checkout, answered paid when the test has asked the SDK stand-in so. */
+    private fun checkout(paid: Boolean): Pair<String, Intent?> {
+        signIn()
+        if (paid) HyperServices.answerNextProcessPaid()
+        val checkout = Robolectric.buildActivity(CommonOnlinePayActivity::class.java,
+            Intent().putExtra(CommonOnlinePayActivity.EXTRA_COURSE_ID, 5)).setup()
+        waitFor { checkout.get().text(R.id.tv_payment_status).isNotEmpty() }
+        val orderId = checkout.get().paymentManager.paymentId!!
+        val next = shadowOf(checkout.get()).nextStartedActivity
+        checkout.destroy()
+        return orderId to next
+    }
+
     @Test
     fun aPaymentIsRecordedOnceAndItsRetryResendsIt() {
-        val order: Intent.() -> Unit = {
-            putExtra("PARAM_ORDER_ID", "order-" + System.nanoTime()).putExtra("PARAM_TRANSACTION_ID", "pay-1")
-                .putExtra("PARAM_AMOUNT", 49900L).putExtra("PARAM_SELECTED_STATE_NAME", "Kerala")
-        }
-        val screen = content(1, order)
-        waitFor { screen.findViewById<TextView>(R.id.tv_status).text.isNotEmpty() }
-        assertEquals("Course purchased", screen.findViewById<TextView>(R.id.tv_status).text.toString())
+        val (orderId, paid) = checkout(paid = true)
+        val screen = open(ContentActivity::class.java, paid!!)
+        waitFor { screen.text(R.id.tv_status).isNotEmpty() }
+        assertEquals("Course purchased", screen.text(R.id.tv_status))
+        assertEquals(1, ContentRoutes.purchases.count { it.asJsonObject.get("orderId").asString == orderId })
 
-        val again = content(1) { order(); putExtra("PARAM_ORDER_ID", screen.intent.getStringExtra("PARAM_ORDER_ID")) }
+        open(ContentActivity::class.java, Intent(paid))
         waitFor { errorMessage() != null }
         assertEquals("This order is already recorded", errorMessage())
         retry()
         waitFor { errorMessage() != null }
-        assertEquals(1, ContentRoutes.purchases.count { it.asJsonObject.get("orderId").asString == again.intent.getStringExtra("PARAM_ORDER_ID") })
+        assertEquals(1, ContentRoutes.purchases.count { it.asJsonObject.get("orderId").asString == orderId })
+    }
+
+    @Test
+    fun anOrderTheCheckoutLeftUnpaidIsRefused() {
+        val (orderId, next) = checkout(paid = false)
+        assertNull(next)
+        content(1) { putExtra("PARAM_ORDER_ID", orderId).putExtra("PARAM_TRANSACTION_ID", orderId) }
+        waitFor { errorMessage() != null }
+        assertEquals("This order is not paid", errorMessage())
+        assertEquals(0, ContentRoutes.purchases.count { it.asJsonObject.get("orderId").asString == orderId })
     }
 }

@@ -1,5 +1,6 @@
 package co.valmera.app.ui.common.utils
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.analytics.uxcam.UxCamAnalytics
@@ -10,13 +11,15 @@ import app.utils.rx.SchedulerProvider
 import co.alicia.jiiut.R
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.base.BaseActivity
+import co.valmera.app.ui.common.videostore.batchdetail.ContentActivity
 import com.google.gson.JsonObject
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 /**
  * The checkout: pays for the course of its intent through the payment SDK, with the payloads the
- * server signs (one to initiate the SDK, one for the course's order), and shows how it ended.
+ * server signs (one to initiate the SDK, one for the course's order), and shows how it ended; a paid
+ * order goes on to the course's content screen, which records the purchase.
  */
 class CommonOnlinePayActivity : BaseActivity(), DortarixPaymentManager.PaymentResultCallback {
     @Inject
@@ -69,6 +72,10 @@ class CommonOnlinePayActivity : BaseActivity(), DortarixPaymentManager.PaymentRe
 
     override fun onPaymentSucceeded(paymentId: String?) {
         status.text = getString(R.string.payment_succeeded, paymentId)
+        startActivity(Intent(this, ContentActivity::class.java).putExtra("PARAM_COURSE_ID", intent.getIntExtra(EXTRA_COURSE_ID, -1))
+            .putExtra("PARAM_ORDER_ID", paymentId).putExtra("PARAM_TRANSACTION_ID", paymentId)
+            .putExtra("PARAM_AMOUNT", paymentManager.amount ?: 0L))
+        finish()
     }
 
     override fun onPaymentFailed(paymentId: String?) {
