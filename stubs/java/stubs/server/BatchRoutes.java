@@ -163,7 +163,7 @@ final class BatchRoutes {
         });
     }
 
-    private static JsonObject byCode(String code) {
+    static JsonObject byCode(String code) {
         for (JsonElement batch : batches)
             if (batch.getAsJsonObject().get("batchCode").getAsString().equals(code)) return batch.getAsJsonObject();
         throw new StubServer.Failure(404, "There is no batch with the code " + code);

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend area (see StubServer): live classes. The course picker's pages (selected courses
  * marked and listed first, then by name, A-Z or with sortOrder 2 Z-A, filtered by search), the
- * students of a course, and live sessions, which are created,
+ * students of a course or batch, and live sessions, which are created,
  * updated, started and ended in that order. Seeded from stubs/data/live.json.
  */
 package stubs.server;
@@ -54,6 +54,10 @@ final class LiveRoutes {
                 if (course.getAsJsonObject().get("courseId").getAsString().equals(call.path("courseId")))
                     return students(course.getAsJsonObject().getAsJsonArray("students"), call);
             throw new StubServer.Failure(404, "There is no course with the id " + call.path("courseId"));
+        });
+        server.route("GET", "/v2/batches/{batchCode}/students", call -> {
+            call.user();
+            return students(BatchRoutes.byCode(call.path("batchCode")).getAsJsonArray("students"), call);
         });
         server.route("POST", "/v2/live/classes/createSession", call -> {
             call.user();

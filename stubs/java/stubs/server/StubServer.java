@@ -166,7 +166,7 @@ public final class StubServer {
     }
 
     /** The seeded user with this token, or null. */
-    static JsonObject userWithToken(String token) {
+    public static JsonObject userWithToken(String token) {
         for (JsonElement user : UserRoutes.users)
             if (user.getAsJsonObject().get("token").getAsString().equals(token)) return user.getAsJsonObject();
         return null;

@@ -16,9 +16,7 @@ public class ScheduledCancelable implements Cancelable {
 
     @Override
     public boolean cancel() {
-        // Interrupts a running task. Always reports true, whatever the future's cancel result,
-        // even when the task has already finished.
-        future.cancel(true);
-        return true;
+        // Interrupts a running task; false when the task has already finished.
+        return future.cancel(true);
     }
 }

@@ -78,7 +78,7 @@ public class PlatformServices {
 
     /**
      * Releases each held service once and nulls it, so a second call does nothing. Readiness is
-     * not reset, so isReady may stay true after release.
+     * reset, so isReady is false after release.
      */
     public void release() {
         if (null != this.clock) {
@@ -109,6 +109,6 @@ public class PlatformServices {
             this.appState.release();
             this.appState = null;
         }
-
+        this.ready = false;
     }
 }

@@ -19,6 +19,7 @@ import co.valmera.app.data.model.base.NameId
 import co.valmera.app.data.model.days.DayV2
 import co.valmera.app.data.model.login_signup_otp.OrganizationDetails
 import co.valmera.app.data.model.tests.BatchTestModel
+import co.valmera.app.utils.AppConstants
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import io.reactivex.Observable
@@ -110,16 +111,21 @@ class BatchRulesTest {
     @Test
     fun testPagesAppendWithADateHeaderOnlyWhereTheDateTypeChanges() {
         val requests = ArrayList<Int>()
+        val randomIds = ArrayList<Int?>()
+        var userType = AppConstants.ROLE_TYPE.STUDENT.value
         val data = object : Data() {
+            override fun getUserType() = userType
+            override fun getRandomId() = 21
             override fun getBatchTests(token: String?, code: String?, id: Int?, search: String?, limit: Int?, offset: Int?): Observable<BatchTestModel> {
                 requests.add(offset!!)
+                randomIds.add(id)
                 // 20 upcoming tests, then 2 upcoming and 1 completed
                 val types = if (offset == 0) List(20) { 0 } else listOf(0, 0, 2)
                 val tests = types.mapIndexed { i, type -> "{\"batchTestId\": ${offset + i}, \"name\": \"t${offset + i}\", \"testDateType\": $type}" }
                 return Observable.just(Gson().fromJson("{\"batchTests\": {\"tests\": $tests, \"studentCount\": 4}}", BatchTestModel::class.java))
             }
         }
-        val model = BatchDetailsTestsViewModel(data, CompositeDisposable(), schedulers, BasePresenter2())
+        val model = BatchDetailsTestsViewModel(data, CompositeDisposable(), schedulers, BasePresenter2().also { it.dataManager = data })
         model.fetchBatchTestsData("PHY11")
         assertEquals(21, model.getBatchTestsLiveData().value!!.data!!.testList.size)
         model.fetchNextTestSet("PHY11", null, null)
@@ -131,5 +137,10 @@ class BatchRulesTest {
         model.fetchNextTestSet("PHY11", null, null)
         assertFalse(model.getNextTestSetLiveData().value!!.data!!.isFetched)
         assertEquals(listOf(0, 20), requests)
+
+        // a guest has limited access and sends no random id
+        userType = AppConstants.ROLE_TYPE.GUEST.value
+        model.fetchBatchTestsData("PHY11")
+        assertEquals(listOf(21, 21, null), randomIds)
     }
 }

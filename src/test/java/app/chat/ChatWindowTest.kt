@@ -3,6 +3,7 @@ package app.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.widget.LinearLayout
 import android.widget.TextView
 import app.content.ContentScreens.open
 import app.content.ContentScreens.rows
@@ -48,6 +49,9 @@ class ChatWindowTest {
         assertEquals(listOf("Rahul Verma: Is the test on Friday?", "You: Yes, at 10 am",
             "Priya Nair: Algebra-Notes.PDF (pdf file)", ": Thanks!"), activity.rows(R.id.ll_messages))
 
+        activity.findViewById<LinearLayout>(R.id.ll_messages).getChildAt(0).performLongClick()
+        assertEquals("Replying to Rahul Verma: Is the test on Friday?", activity.text(R.id.tv_reply))
+
         val presenter = activity.z!!
         presenter.updateUnreadCount("c2", 5)
         presenter.updateUnreadCount("c1", 0)
@@ -63,7 +67,9 @@ class ChatWindowTest {
         assertTrue(admin.isOwnMessage(message("m2", "101")))
         assertTrue(admin.canDeleteMessage(message("m1", "201")))
 
-        val member = open("c2").z!!
+        val staffRoom = open("c2")
+        assertEquals("You: This message was deleted", staffRoom.rows(R.id.ll_messages).last())
+        val member = staffRoom.z!!
         assertFalse(member.isChatEnabled)
         assertFalse(member.canDeleteMessage(message("m5", "301")))
         assertTrue(member.canDeleteMessage(message("m6", "101")))

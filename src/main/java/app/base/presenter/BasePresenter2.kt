@@ -20,7 +20,7 @@ import javax.inject.Inject
 /**
  * The view models' base: each view model attaches itself with attachView. The screen observes
  * loading, message and error (BaseActivity.observe); a failed request's retry calls the view
- * model's retryFailedCall with the bundle and tag it was reported with. It keeps the session: the
+ * model's retryFailedCall with the bundle and tag that request was reported with. It keeps the session: the
  * signed-in user by role and their organisation, through the DataManager.
  */
 open class BasePresenter2 @Inject constructor() : BaseViewContract {
@@ -28,8 +28,6 @@ open class BasePresenter2 @Inject constructor() : BaseViewContract {
     lateinit var dataManager: DataManager
 
     private var viewContract: BaseViewContract? = null
-    private var failedData: Bundle? = null
-    private var failedTag: String? = null
     private var deniedPermissions = emptyArray<PermissionEnum>()
 
     val loading = MutableLiveData<Boolean>()
@@ -40,15 +38,14 @@ open class BasePresenter2 @Inject constructor() : BaseViewContract {
         this.viewContract = viewContract
     }
 
-    fun retry() {
-        viewContract?.retryFailedCall(failedData, failedTag)
+    fun retry(error: ApiError) {
+        viewContract?.retryFailedCall(error.data, error.tag)
     }
 
+    /** Each failure is shown on its own (the calls arrive on the main thread) and its retry re-sends that call. */
     override fun handleError(e: RetrofitException?, data: Bundle?, tag: String?) {
-        failedData = data
-        failedTag = tag
         loading.postValue(false)
-        error.postValue(ApiError(e))
+        error.value = ApiError(e, data, tag)
     }
 
     override fun showLoading(show: Boolean) = loading.postValue(show)
@@ -58,6 +55,8 @@ open class BasePresenter2 @Inject constructor() : BaseViewContract {
     override fun showToast(message: String?) = showMessage(message)
 
     override fun isTutor() = dataManager.userType == AppConstants.ROLE_TYPE.TUTOR.value
+
+    override fun isLimitedAccess() = dataManager.userType == AppConstants.ROLE_TYPE.GUEST.value
 
     fun saveUserLoginDetails(userLoginDetails: UserLoginDetails?) {
         userLoginDetails?.user?.let { dataManager.saveUser(it) }

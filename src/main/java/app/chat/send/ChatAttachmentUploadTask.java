@@ -58,9 +58,12 @@ public class ChatAttachmentUploadTask extends AsyncTask<Message, Void, Void> {
                     uploadMessageAttachment(chatMessage, resultReceiver);
                 }
             } catch (Exception e) {
-                // Any exception during upload is logged and swallowed, so the receiver may get no
-                // result in that case.
+                // Any exception during upload is logged and the message reported not sent.
                 TimeUtils.logException(e);
+                chatMessage.setMessageStatus(MessageStatus.NOT_SENT.getStatus());
+                Bundle data = new Bundle();
+                data.putParcelable("message", chatMessage);
+                resultReceiver.send(2, data);
             }
         }
         if (callback != null) {

@@ -139,8 +139,8 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(
     }
 
     /**
-     * Course event failures go through background error handling, so they are not reported like
-     * foreground errors.
+     * A failed course event is reported like a foreground error: the error dialog's Retry posts it
+     * again.
      */
     private fun onEventPostError(courseId: Int, folderId: Int, contentId: Int, contentType: Int, throwable: Throwable) {
         if (!isViewAttached) return

@@ -155,8 +155,7 @@ class LiveSessionViewModel(
     }
 
     private fun onSessionEndError(ex: Throwable) {
-        // the session is reported as ended even when the call fails
-        sessionStatus.value = "success"
+        onStartSessionError(ex)
     }
 
     private fun onBatchStudentsLoaded(resp: StudentListModel?) {

@@ -64,6 +64,22 @@ class LiveSessionTest {
         waitFor(20) { activity.text(R.id.tv_live_status) == "success" }
         assertEquals("success", activity.text(R.id.tv_live_status))
         assertEquals("share-app", activity.viewModel.shareabilityData.value?.id)
+
+        // a session that is no longer live can't be ended again
+        activity.findViewById<View>(R.id.btn_end_session).performClick()
+        waitFor(20) { activity.text(R.id.tv_live_error).isNotEmpty() }
+        assertEquals("This live session is not live", activity.text(R.id.tv_live_error))
+    }
+
+    @Test
+    fun aBatchSessionHasTheBatchStudentsAndTheHostShowsWhenTheyFailToLoad() {
+        val batch = open(399, AppConstants.ENTITY_TYPE.BATCH, -1, "PHY11")
+        waitFor(20) { rows(batch).size == 3 }
+        assertEquals(listOf("Asha Rao", "Ravi Kumar", "Meera Iyer"), rows(batch).map { name(it) })
+
+        val unknown = open(399, AppConstants.ENTITY_TYPE.BATCH, -1, "NOPE")
+        waitFor(20) { unknown.text(R.id.tv_live_error).isNotEmpty() }
+        assertEquals(listOf("Asha Rao"), rows(unknown).map { name(it) })
     }
 
     @Test

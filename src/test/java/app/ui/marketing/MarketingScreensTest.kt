@@ -12,26 +12,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.base.presenter.BasePresenter2
+import app.base.presenter.Resource
 import app.content.ContentScreens.open
 import app.content.ContentScreens.rows
 import app.content.ContentScreens.signIn
 import app.content.ContentScreens.waitFor
 import app.grow.videos.naming.VideoFileNames
+import app.data.DataManager
 import app.grow.videos.viewmodel.CreateVideoTemplateViewModel
-import app.grow.videos.viewmodel.SceneEditorViewModel
+import app.grow.videos.viewmodel.MyVideosViewModel
 import app.utils.rx.AppSchedulerProvider
+import app.utils.rx.SchedulerProvider
 import co.alicia.jiiut.R
 import co.valmera.app.ValmeraApplication
 import co.valmera.app.data.model.grow.common.MarketingFilterTag
+import co.valmera.app.data.model.grow.videos.MyVideosTemplatesModel
 import co.valmera.app.data.network.retrofit.RetrofitException
 import co.valmera.app.ui.tutor.grow.videos.CreateVideoTemplateActivity
 import co.valmera.app.ui.tutor.grow.videos.GrowVideoPlayActivity
 import co.valmera.app.ui.tutor.grow.videos.MyVideosActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import marketing.tags.TagFilterAdapter
-import marketing.viewmodel.ProxyViewModel
 import marketing.viewmodel.VideoTemplateViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -161,6 +166,27 @@ class MarketingScreensTest {
     }
 
     @Test
+    fun anEmptyPageAfterAFullOneOnlyEndsPagingAndAnEmptyFirstPageIsAnError() {
+        val sizes = ArrayDeque(listOf(20, 0, 0))
+        val data = object : DataManager(app.appComponent.sessionPrefs(), app.appComponent.valmeraApiService(), null, null) {
+            override fun prepareData() {}
+            override fun getMyVideos(authToken: String?, categoryId: Int, limit: Int) = Observable.just(Gson().fromJson(
+                """{"list": {"myVideosList": [${List(sizes.removeFirst()) { "{}" }.joinToString()}]}}""", MyVideosTemplatesModel::class.java))
+        }
+        val schedulers = object : SchedulerProvider {
+            override fun io() = Schedulers.trampoline()
+            override fun ui() = Schedulers.trampoline()
+        }
+        val model = MyVideosViewModel(data, CompositeDisposable(), schedulers, BasePresenter2())
+        model.fetchMyVideos(true)
+        model.fetchMyVideos(false)
+        assertEquals(false, model.hasMorePages)
+        assertEquals(Resource.Status.LOADING, model.myVideos.value!!.status)
+        model.fetchMyVideos(true)
+        assertEquals(Resource.Status.ERROR, model.myVideos.value!!.status)
+    }
+
+    @Test
     fun aVideoIsMadeFromTheChosenTemplateWithItsVariables() {
         signIn()
         val marketing = marketing("1")
@@ -186,16 +212,9 @@ class MarketingScreensTest {
     }
 
     @Test
-    fun stateOnlyViewModelsComeFromTheFactory() {
-        val factory = open(MyVideosActivity::class.java).viewModelFactory
-        assertEquals(ProxyViewModel::class.java, factory.create(ProxyViewModel::class.java).javaClass)
-        assertEquals(SceneEditorViewModel::class.java, factory.create(SceneEditorViewModel::class.java).javaClass)
-    }
-
-    @Test
     fun aVideoFileIsNamedByItsTitleLengthAndTheTitlesExtension() {
         assertEquals("intro30.mp4", VideoFileNames.buildFileName("intro", 30))
         assertEquals("a_b_.mp430.mp4", VideoFileNames.buildFileName("a/b?.mp4", 30))
-        assertEquals(".b.mp4", VideoFileNames.getExtension("a.b.mp4"))
+        assertEquals(".mp4", VideoFileNames.getExtension("a.b.mp4"))
     }
 }

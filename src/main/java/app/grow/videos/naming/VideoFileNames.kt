@@ -15,9 +15,9 @@ object VideoFileNames {
     }
 
     fun getExtension(fileName: String): String {
-        // The first dot is used, so "a.b.mp4" yields ".b.mp4" as the extension; the returned
+        // The last dot is used, so "a.b.mp4" yields ".mp4" as the extension; the returned
         // extension always keeps its leading dot.
-        val index = fileName.indexOf(".")
+        val index = fileName.lastIndexOf(".")
         return if (index == -1) {
             DEFAULT_EXTENSION
         } else {

@@ -123,11 +123,11 @@ class MyVideosViewModel @Inject constructor(
                 pageOffset += pageSize
             }
         } ?: run {
-            // An empty or missing list ends paging and is reported as an error with no cause, even
-            // on later pages.
+            // An empty or missing list ends paging; only on the first page is it reported as an
+            // error with no cause.
             hasMore = false
             // Some Reason If List Is Null or Empty
-            myVideosLiveData.value = Resource.error(null)
+            if (pageOffset == 0) myVideosLiveData.value = Resource.error(null)
         }
         loading = false
     }

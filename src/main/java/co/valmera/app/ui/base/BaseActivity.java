@@ -44,7 +44,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
             else hideLoading();
         });
         base.getMessage().observe(this, this::showMessage);
-        base.getError().observe(this, error -> onError(error.getMessage(), base::retry));
+        base.getError().observe(this, error -> onError(error.getMessage(), () -> base.retry(error)));
     }
 
     @Override

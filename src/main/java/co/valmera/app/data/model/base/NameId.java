@@ -9,6 +9,12 @@ public class NameId implements Parcelable {
     private String name;
     private boolean isSelected;
 
+    public NameId(Integer id, String name, boolean isSelected) {
+        this.id = id;
+        this.name = name;
+        this.isSelected = isSelected;
+    }
+
     protected NameId(Parcel in) {
         id = (Integer) in.readValue(Integer.class.getClassLoader());
         name = in.readString();

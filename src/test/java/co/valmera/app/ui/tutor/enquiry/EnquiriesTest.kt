@@ -2,6 +2,7 @@ package co.valmera.app.ui.tutor.enquiry
 
 import android.content.DialogInterface
 import android.view.View
+import android.widget.CheckBox
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,15 +11,13 @@ import app.content.ContentScreens.rows
 import app.content.ContentScreens.signIn
 import app.content.ContentScreens.waitFor
 import co.alicia.jiiut.R
-import co.valmera.app.data.model.base.NameId
-import co.valmera.app.data.model.enquiry.EnquiryDate
-import co.valmera.app.data.model.enquiry.EnquiryStatus
 import co.valmera.app.ui.tutor.enquiry.list.EnquiriesActivity
-import com.google.gson.Gson
+import co.valmera.app.ui.tutor.enquiry.list.filter.EnquiryFilterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,23 +48,28 @@ class EnquiriesTest {
             activity.rows(R.id.ll_enquiries))
     }
 
+    /** Opens the filter screen from the list, ticks these choices (the ticked ones stay) and applies them. */
+    private fun EnquiriesActivity.filter(vararg choices: String) {
+        findViewById<View>(R.id.btn_filter).performClick()
+        val asked = shadowOf(this).nextStartedActivityForResult
+        val screen = open(EnquiryFilterActivity::class.java, asked.intent)
+        val boxes = screen.findViewById<LinearLayout>(R.id.ll_filters)
+        (0 until boxes.childCount).mapNotNull { boxes.getChildAt(it) as? CheckBox }
+            .forEach { if (it.text in choices) it.isChecked = true }
+        screen.findViewById<View>(R.id.btn_apply).performClick()
+        shadowOf(this).receiveResult(asked.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        waitFor { !presenter!!.isLoading }
+    }
+
     @Test
-    fun filtersGoOutUnderTheirOwnQueryKeys() {
+    fun filtersTickedOnTheFilterScreenGoOutUnderTheirOwnQueryKeys() {
         signIn("tutor-token", tutorId = 11)
         val activity = open()
-        val presenter = activity.presenter!!
-        presenter.setSelectedCourses(arrayListOf(Gson().fromJson("{id: 7, isSelected: true}", NameId::class.java),
-            Gson().fromJson("{id: 9}", NameId::class.java)))
-        presenter.setSelectedCounsellors(arrayListOf(Gson().fromJson("{name: 'Meera', isSelected: true}", NameId::class.java)))
-        activity.reload(11)
-        waitFor { !presenter.isLoading }
+        activity.filter("7", "Meera")
         assertEquals(listOf("Aarav Mehta", "Kabir Khan", "Dev Sethi", "Reyansh Rao", "Krish Das", "Veer Nair"),
             activity.rows(R.id.ll_enquiries).map { it.substringBefore(" ·") })
 
-        presenter.setSelectedDates(arrayListOf(EnquiryDate("today", true), EnquiryDate("overdue", true)))
-        presenter.setStatuses(arrayListOf(EnquiryStatus("open", true), EnquiryStatus("converted", true), EnquiryStatus("lost", false)))
-        activity.reload(11)
-        waitFor { !presenter.isLoading }
+        activity.filter("today", "overdue", "open", "converted")
         assertEquals(listOf("Aarav Mehta · open", "Kabir Khan · converted", "Reyansh Rao · converted", "Krish Das · open"),
             activity.rows(R.id.ll_enquiries).map { it.substringBeforeLast(" ·") })
     }

@@ -108,6 +108,24 @@ class HomeActivityTest {
         assertEquals("There is no batch with the code XYZ9", unknown.text(R.id.tv_batch_code))
     }
 
+    @Test
+    fun organisationCallsThatFailTogetherEachShowAnErrorWhoseRetryResendsThatCall() {
+        signIn("student-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
+        val home = open(HomeActivity::class.java)
+        waitFor(20) { home.text(R.id.tv_force_update).isNotEmpty() && home.text(R.id.tv_bottom_tabs).isNotEmpty() }
+        home.findViewById<TextView>(R.id.tv_force_update).text = ""
+        home.findViewById<TextView>(R.id.tv_bottom_tabs).text = ""
+        val shown = ShadowDialog.getShownDialogs().size
+        signIn("expired-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
+        home.viewModel.checkForceUpdate("valmera", "1.0")
+        home.viewModel.fetchBottomTabs()
+        waitFor(20) { ShadowDialog.getShownDialogs().size == shown + 2 }
+        signIn("student-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
+        for (dialog in ShadowDialog.getShownDialogs().drop(shown))
+            (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(20) { home.text(R.id.tv_force_update).isNotEmpty() && home.text(R.id.tv_bottom_tabs).isNotEmpty() }
+    }
+
     /** The only test signed in as the tutor: the tutor's survey and prompts move on as they are seen. */
     @Test
     fun sessionShowsTheUserOrganisationAndItsChecksAndSavesTheLoginByRole() {

@@ -22,7 +22,8 @@ import javax.inject.Inject
 
 /**
  * A conversation (the id in the extra "conversation_id") and its messages, one row each; a file
- * picked with the attach button is sent as a new message.
+ * picked with the attach button is sent as a new message, and a long-pressed message is the one
+ * replied to.
  */
 class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
     @JvmField
@@ -98,6 +99,7 @@ class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
     override fun showItemRange(oldChatCount: Int, batchChatCount: Int) {
         for (i in oldChatCount until oldChatCount + batchChatCount) {
             if (i == rows.childCount) rows.addView(TextView(this))
+            rows.getChildAt(i).setOnLongClickListener { z!!.showMessageOptions(messages[i]); true }
             (rows.getChildAt(i) as TextView).text = rowText(messages[i])
         }
         findViewById<TextView>(R.id.tv_count).text = getString(R.string.chat_count, z!!.messageCount)
@@ -105,6 +107,7 @@ class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
 
     private fun rowText(message: MessageV2): String {
         val text = StringBuilder(z!!.getSenderName(message)).append(": ")
+        if (message.isDeleted) return text.append(getString(R.string.chat_deleted)).toString()
         message.message?.let { text.append(it) }
         (message.messageAttachmentLocalPath ?: message.messageAttachmentUrl)?.let {
             text.append(getString(R.string.chat_file, z!!.getDisplayName(it), z!!.getFileExtension(it)))
@@ -132,7 +135,10 @@ class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
 
     override fun onRetry() = refreshChat()
 
-    override fun showMessageReply(message: MessageV2?) {}
+    /** The message being replied to shows above the input. */
+    override fun showMessageReply(message: MessageV2?) {
+        findViewById<TextView>(R.id.tv_reply).text = message?.let { getString(R.string.chat_replying, rowText(it)) }
+    }
 
     override fun showChatUsers(chatUserList: List<ChatUser>?) {}
 

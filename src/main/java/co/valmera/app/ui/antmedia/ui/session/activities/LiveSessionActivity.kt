@@ -56,8 +56,10 @@ class LiveSessionActivity : BaseActivity(), RoomInviteAdapter.InviteActionListen
                 else -> it
             }
         }
+        val host = RoomData(dataManager.currentUserId.toString(), dataManager.name, dataManager.imageUrl, true)
+        roomAdapter.updateRooms(arrayListOf(host)) // the host's row shows whether or not the students load
         viewModel.students.observe(this) { students ->
-            val rows = arrayListOf(RoomData(dataManager.currentUserId.toString(), dataManager.name, dataManager.imageUrl, true))
+            val rows = arrayListOf(host)
             students.mapTo(rows) { RoomData(it.id.toString(), it.name, null, false) }
             roomAdapter.updateRooms(rows)
         }
