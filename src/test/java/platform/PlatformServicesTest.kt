@@ -46,16 +46,19 @@ class PlatformServicesTest {
         assertEquals(written, read)
         services.release()
         assertNull(services.scheduler)
+        assertFalse(services.isReady)
         assertFalse(PlatformServices(AndroidClock(), null, null, null, null, null, null).isReady)
     }
 
     @Test
-    fun aCanceledTaskNeverRuns() {
+    fun aCanceledTaskNeverRunsAndOneThatRanCannotBeCanceled() {
         val scheduler = AndroidScheduler()
         var ran = false
         assertTrue(scheduler.schedule({ ran = true }, 200, "late").cancel())
+        val done = scheduler.schedule({}, 0, "now")
         Thread.sleep(400)
         assertFalse(ran)
+        assertFalse(done.cancel())
         scheduler.release()
     }
 

@@ -3,6 +3,9 @@ package app.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
+import android.os.Message
+import android.os.ResultReceiver
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.content.ContentScreens.open
@@ -10,7 +13,13 @@ import app.content.ContentScreens.rows
 import app.content.ContentScreens.signIn
 import app.content.ContentScreens.text
 import app.content.ContentScreens.waitFor
+import app.chat.send.ChatAttachmentUploadTask
+import app.data.DataManager
 import co.alicia.jiiut.R
+import co.valmera.app.ValmeraApplication
+import co.valmera.app.data.model.chatV2.MessageStatus
+import co.valmera.app.data.model.s3Upload.UploadResponseModel
+import com.google.gson.JsonObject
 import com.google.gson.Gson
 import co.valmera.app.data.model.chatV2.MessageV2
 import co.valmera.app.ui.common.chat.SendChatMessageService
@@ -24,6 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import retrofit2.Call
 import stubs.server.StubServer
 import java.io.File
 
@@ -103,6 +113,24 @@ class ChatWindowTest {
         assertEquals("You: photo.png (png file)", activity.rows(R.id.ll_messages).last())
         assertTrue(sent.messageAttachmentUrl.startsWith(server + "uploads/"))
         assertEquals("5 messages", activity.text(R.id.tv_count))
+    }
+
+    @Test
+    fun anUploadThatThrowsIsReportedNotSent() {
+        val component = (RuntimeEnvironment.getApplication() as ValmeraApplication).appComponent
+        val data = object : DataManager(component.sessionPrefs(), component.valmeraApiService(), null, null) {
+            override fun prepareData() {}
+            override fun uploadFile(authToken: String?, requestBody: JsonObject?): Call<UploadResponseModel> = throw IllegalStateException()
+        }
+        val results = ArrayList<Int>()
+        val receiver = object : ResultReceiver(null) {
+            override fun onReceiveResult(resultCode: Int, resultData: Bundle?) { results.add(resultCode) }
+        }
+        val message = MessageV2("m9", "c1", "101", null, "photo.png")
+        val bundle = Bundle().apply { putParcelable("param_result_receiver", receiver); putParcelable("param_message", message) }
+        ChatAttachmentUploadTask(data).doInBackground(Message.obtain().apply { this.data = bundle })
+        assertEquals(listOf(2), results)
+        assertEquals(MessageStatus.NOT_SENT.status, message.messageStatus)
     }
 
     @Test
