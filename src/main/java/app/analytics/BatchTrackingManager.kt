@@ -77,7 +77,7 @@ object BatchTrackingManager {
     fun populateActionLabels() {
         // Keys must equal the caller's ACTION text exactly, case included.
         actionLabels.put("Scoreboard click", "PeerChallenge_Scoreboard click")
-        actionLabels.put("View all challenges click", "VPeerChallenge_view all challenges click")
+        actionLabels.put("View all challenges click", "PeerChallenge_view all challenges click")
         actionLabels.put("How challenge works click", "PeerChallenge_How challenge works click")
 
         actionLabels.put("Challenge more friends click", "PeerChallenge_Challenge more friends click")

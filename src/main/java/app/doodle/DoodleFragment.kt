@@ -17,6 +17,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.ui.binding.FragmentDoodleBinding
 import app.doodle.models.ColorItem
 import app.doodle.viewmodels.DoodleParentViewModel
@@ -25,7 +26,6 @@ import com.xprep.library.doodling.DoodleFragmentState
 import com.xprep.library.doodling.models.SelectedFile
 import com.xprep.library.doodling.views.DoodleEditText
 import com.xprep.library.doodling.views.DoodleView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -337,8 +337,8 @@ class DoodleFragment : Fragment(), ColorAdapter.ColorSelectionListener {
         viewModel.pageFile?.let {
             // Decoding and rotating run on the IO dispatcher inside getRotatedBitmap. Only
             // setCanvasBitmap runs on the main thread, because it touches views. If no bitmap
-            // comes back, the canvas is left unchanged.
-            CoroutineScope(Dispatchers.Main).launch {
+            // comes back, the canvas is left unchanged. The work ends with the fragment's view.
+            viewLifecycleOwner.lifecycleScope.launch {
                 getRotatedBitmap(it.path)?.let { image ->
                     setCanvasBitmap(image)
                 }

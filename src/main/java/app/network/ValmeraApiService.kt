@@ -1688,8 +1688,8 @@ interface ValmeraApiService {
     @GET("v2/batches/details")
     fun getBatchesListing(
         @Header("x-access-token") accessToken: String,
-        @Query("limit") offset: Int,
-        @Query("offset") limit: Int,
+        @Query("offset") offset: Int,
+        @Query("limit") limit: Int,
         @Query("search") search: String,
         @Query("sortBy") sortBy: String,
         @Query("studentId") studentId: Int?,

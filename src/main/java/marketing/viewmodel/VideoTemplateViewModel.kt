@@ -144,4 +144,9 @@ class VideoTemplateViewModel @Inject constructor(
     }
 
     //endregion
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }

@@ -7,5 +7,5 @@ public interface PlaybackMetrics {
   public long getPHT();
   public int getFrameRate();
   public int getBufferLength();
-  public void getCDNServerIP();
+  public String getCDNServerIP();
 }

@@ -58,8 +58,9 @@ class TrackersTest {
         signIn(null, 7, AppConstants.ROLE_TYPE.TUTOR.value)
         AppEventTracker.trackCleverTap("APP BASE", hashMapOf("ACTION" to "Poster edit saved"), context)
         PaymentAnalytics.trackAddPaymentRecord(context)
+        BatchTrackingManager.trackBatch(hashMapOf("ACTION" to "Scoreboard click"), context)
 
-        val (poster, payment) = cleverTapEvents(2)
+        val (poster, payment, batch) = cleverTapEvents(3)
         assertEquals("APP BASE", poster.getString("evtName"))
         val posterData = poster.getJSONObject("evtData")
         assertEquals("Poster edit saved", posterData.getString("ACTION"))
@@ -68,8 +69,11 @@ class TrackersTest {
         assertEquals("PAYMENTS", payment.getString("evtName"))
         assertEquals("Add payment record", payment.getJSONObject("evtData").getString("ACTION"))
         assertEquals("Poster edit saved", payment.getJSONObject("evtData").getString("LAST_ACTION"))
+        assertEquals("BATCH", batch.getString("evtName"))
+        assertEquals("Scoreboard click", batch.getJSONObject("evtData").getString("ACTION"))
+        assertEquals("Add payment record", batch.getJSONObject("evtData").getString("LAST_ACTION"))
 
-        assertEquals(listOf("Poster_Poster edit saved", "Payment_Add payment record"), webEngage.map { it.name })
+        assertEquals(listOf("Poster_Poster edit saved", "Payment_Add payment record", "PeerChallenge_Scoreboard click"), webEngage.map { it.name })
         assertFalse(webEngage[0].attributes.containsKey("ACTION"))
         assertEquals(7, webEngage[0].attributes["USER ID"])
 

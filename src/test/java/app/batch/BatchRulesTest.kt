@@ -1,7 +1,9 @@
 package app.batch
 
+import android.os.Looper
 import app.base.presenter.BasePresenter2
 import app.base.presenter.MvpView
+import app.base.presenter.Resource
 import app.batch.detail.BatchDetailMvpView
 import app.batch.detail.BatchDetailPresenter
 import app.batch.join.JoinBatchPresenterImpl
@@ -25,6 +27,7 @@ import com.google.gson.JsonParser
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +35,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.io.IOException
+import java.time.Duration
 
 /** The rules and error paths the batch jobs rest on. */
 @RunWith(RobolectricTestRunner::class)
@@ -142,5 +147,24 @@ class BatchRulesTest {
         userType = AppConstants.ROLE_TYPE.GUEST.value
         model.fetchBatchTestsData("PHY11")
         assertEquals(listOf(21, 21, null), randomIds)
+    }
+
+    @Test
+    fun aSearchsLateAnswerIsDroppedOnceANewerQueryHasStarted() {
+        val answers = HashMap<String, PublishSubject<BatchTestModel>>()
+        val data = object : Data() {
+            override fun getBatchTests(token: String?, code: String?, id: Int?, search: String?, limit: Int?, offset: Int?) =
+                PublishSubject.create<BatchTestModel>().also { answers[search!!] = it }
+        }
+        val model = BatchDetailsTestsViewModel(data, CompositeDisposable(), schedulers, BasePresenter2().also { it.dataManager = data })
+        val published = ArrayList<String?>()
+        model.getNextTestSetLiveData().observeForever { if (it.status == Resource.Status.SUCCESS) published.add(it.data!!.searchText) }
+        for (query in listOf("quiz", "energy")) {
+            model.onSearchQueryChanged("PHY11", query)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        for ((query, name) in listOf("quiz" to "Kinematics quiz", "energy" to "Work and energy"))
+            answers[query]!!.onNext(Gson().fromJson("{\"batchTests\": {\"tests\": [{\"batchTestId\": 1, \"name\": \"$name\", \"testDateType\": 0}]}}", BatchTestModel::class.java))
+        assertEquals(listOf("energy"), published)
     }
 }

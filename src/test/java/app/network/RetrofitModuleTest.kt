@@ -22,5 +22,11 @@ class RetrofitModuleTest {
         assertEquals("1.4.37.1", sent!!.header("App-Version"))
         assertEquals("18", sent!!.header("Api-Version"))
         assertEquals(co.valmera.app.ValmeraApplication.getDeviceId(), sent!!.header("Device-Id"))
+
+        // a listing call sends each paging value under its own name
+        val api = module.retrofit.newBuilder().client(client).build().create(ValmeraApiService::class.java)
+        runCatching { api.getBatchesListing("tutor-token", offset = 40, limit = 20, search = "", sortBy = "name", studentId = null, isArchive = null).blockingFirst() }
+        assertEquals("40", sent!!.url.queryParameter("offset"))
+        assertEquals("20", sent!!.url.queryParameter("limit"))
     }
 }

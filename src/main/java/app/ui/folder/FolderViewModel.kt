@@ -157,13 +157,14 @@ class FolderViewModel @Inject constructor(
      * Edits save folderId rather than parentFolderId, since the edit endpoints address the folder
      * itself.
      */
-    private fun onEditBatchVideosError(throwable: Throwable){
+    private fun onEditBatchVideosError(throwable: Throwable, hasTags: Boolean){
         val dataBundle = Bundle()
         dataBundle.apply {
             putInt("PARAM_FOLDER_ID", folderId)
             putString("PARAM_BATCH_CODE", batchCode)
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
+            putBoolean("PARAM_HAS_TAGS", hasTags)
         }
         val hasError = throwable is RetrofitException
         if(hasError){
@@ -181,12 +182,13 @@ class FolderViewModel @Inject constructor(
         editFolderResult.postValue(Resource.success(response))
     }
 
-    private fun onEditFolderError(throwable: Throwable){
+    private fun onEditFolderError(throwable: Throwable, hasTags: Boolean){
         val dataBundle = Bundle()
         dataBundle.apply {
             putInt("PARAM_FOLDER_ID", folderId)
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
+            putBoolean("PARAM_HAS_TAGS", hasTags)
             putInt("PARAM_BATCH_ID", batchId)
         }
         val hasError = throwable is RetrofitException
@@ -205,12 +207,13 @@ class FolderViewModel @Inject constructor(
         editFolderResult.postValue(Resource.success(response))
     }
 
-    private fun onEditFreeVideosError(throwable: Throwable) {
+    private fun onEditFreeVideosError(throwable: Throwable, hasTags: Boolean) {
         val dataBundle = Bundle()
         dataBundle.apply {
             putInt("PARAM_FOLDER_ID", folderId)
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
+            putBoolean("PARAM_HAS_TAGS", hasTags)
         }
         val hasError = throwable is RetrofitException
         if(hasError){
@@ -232,7 +235,7 @@ class FolderViewModel @Inject constructor(
         val hasError = throwable is RetrofitException
         if (hasError) {
             // Tag loading needs no saved state, so a retry passes a null bundle and retryFailedCall
-            // resets every field to its default.
+            // leaves the folder state as it is.
             base.handleError(throwable as RetrofitException?,
                 null, "Get_Tags_API"
             )
@@ -292,7 +295,7 @@ class FolderViewModel @Inject constructor(
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ onEditBatchVideosSuccess(it)}, {onEditBatchVideosError(it) })
+                .subscribe({ onEditBatchVideosSuccess(it)}, {onEditBatchVideosError(it, hasTags) })
         )
     }
 
@@ -305,7 +308,7 @@ class FolderViewModel @Inject constructor(
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ onEditFolderSuccess(it)}, {onEditFolderError(it)})
+                .subscribe({ onEditFolderSuccess(it)}, {onEditFolderError(it, hasTags)})
         )
     }
 
@@ -318,7 +321,7 @@ class FolderViewModel @Inject constructor(
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ onEditFreeVideosSuccess(it)}, {onEditFreeVideosError(it)})
+                .subscribe({ onEditFreeVideosSuccess(it)}, {onEditFreeVideosError(it, hasTags)})
         )
     }
 
@@ -425,24 +428,28 @@ class FolderViewModel @Inject constructor(
 
     // Restores the folder state saved with a failed request and repeats the request named by requestCode.
     override fun retryFailedCall(dataBundle: Bundle?, requestCode: String?) {
-        // An id missing from the bundle, or a null bundle, restores -1 (unset).
-        folderId = dataBundle?.getInt("PARAM_FOLDER_ID", -1) ?: -1
-        parentFolderId = dataBundle?.getInt("PARAM_PARENT_FOLDER_ID", -1) ?: -1
-        folderName = dataBundle?.getString("PARAM_FOLDER_NAME")
-        selectedTags = dataBundle?.getParcelableArrayList<NameId>("PARAM_FOLDER_TAGS") ?: arrayListOf()
-        batchId = dataBundle?.getInt("PARAM_BATCH_ID", -1) ?: -1
-        batchCode = dataBundle?.getString("PARAM_BATCH_CODE")
+        // An id missing from the bundle restores -1 (unset); a null bundle (a tag load) leaves the
+        // folder state as it is.
+        if (dataBundle != null) {
+            folderId = dataBundle?.getInt("PARAM_FOLDER_ID", -1) ?: -1
+            parentFolderId = dataBundle?.getInt("PARAM_PARENT_FOLDER_ID", -1) ?: -1
+            folderName = dataBundle?.getString("PARAM_FOLDER_NAME")
+            selectedTags = dataBundle?.getParcelableArrayList<NameId>("PARAM_FOLDER_TAGS") ?: arrayListOf()
+            batchId = dataBundle?.getInt("PARAM_BATCH_ID", -1) ?: -1
+            batchCode = dataBundle?.getString("PARAM_BATCH_CODE")
+        }
+        val hasTags = dataBundle?.getBoolean("PARAM_HAS_TAGS", true) ?: true
         // The codes here must match the strings passed to base.handleError in the error handlers,
-        // or a retry does nothing. Edits are always retried with hasTags = true, so they rebuild
-        // tags from the restored selectedTags.
+        // or a retry does nothing. Edits are retried with the hasTags of the failed request, so
+        // they rebuild tags from the same list.
         when(requestCode){
             "Get_Tags_API" -> getTags()
             "API_ADD_FREE_STUDY_FOLDER" -> addFreeStudyFolder()
             "API_ADD_BATCH_VIDEOS_FOLDER" -> addBatchVideosFolder()
-            "API_EDIT_BATCH_VIDEOS_FOLDER" -> editBatchVideosFolder(true)
-            "API_EDIT_FOLDER" -> editFolder(true)
+            "API_EDIT_BATCH_VIDEOS_FOLDER" -> editBatchVideosFolder(hasTags)
+            "API_EDIT_FOLDER" -> editFolder(hasTags)
             "API_ADD_FREE_VIDEOS_FOLDER" -> addFreeVideosFolder()
-            "API_EDIT_FREE_VIDEOS_FOLDER" -> editFreeVideosFolder(true)
+            "API_EDIT_FREE_VIDEOS_FOLDER" -> editFreeVideosFolder(hasTags)
         }
     }
 }

@@ -64,7 +64,7 @@ fun base64Encode(text: String?): String? {
 }
 
 fun String?.isBase64Encoded(): Boolean
-        = if (this == null) false else base64Encode(base64Decode(this)) == this
+        = if (this == null) false else try { base64Encode(base64Decode(this)) == this } catch (e: IllegalArgumentException) { false }
 
 fun base64Decode(text: String?): String? {
     return text?.let { String(Base64.decode(it, Base64.DEFAULT)) }

@@ -5,8 +5,8 @@ import android.content.Context
 import android.telephony.TelephonyManager
 
 /**
- * Network country wins over SIM country; if activity is null or both are empty, "IN" is returned,
- * and the SIM fallback ignores default.
+ * Network country wins over SIM country; if activity is null or both are empty, default is
+ * returned.
  */
 fun getCountryCode(activity: Activity?, default: String = "IN"): String {
     val tm = activity?.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
@@ -17,7 +17,7 @@ fun getCountryCode(activity: Activity?, default: String = "IN"): String {
     // Network operator country code
         return if (tm?.networkCountryIso == null || tm.networkCountryIso.isNullOrEmpty()) {
             if (tm?.simCountryIso == null || tm?.simCountryIso.isNullOrEmpty()) {
-                "IN"
+                default
             } else {
                 tm!!.simCountryIso
             }

@@ -20,20 +20,8 @@ class InlineVideoCardHolder(itemView: View, viewType: Int, mContext: Context) : 
         // The snap helper is attached once here and stays in place across later layout manager
         // swaps in bind.
         LinearSnapHelper().attachToRecyclerView(recyclerView)
-    }
-    override fun bind(option: WelleNiaModel) {
-        // The nullable cast yields null when no payload is present, but throws if the payload is
-        // some other model type.
-        val data = option.data?.data as InlineVideoModel?
-        setTitle(data?.title)
-        setViewAll(data?.viewAll)
-        // A fresh adapter is built on every bind, so a recycled holder never keeps the previous
-        // card's contents.
-        val adapter = InlineVideoAdapter(context, data?.contents, data?.autoPlay.isYesStatus(), data?.isVertical.isYesStatus())
-        // This replaces the horizontal manager set in init, so orientation follows each bound
-        // model rather than the first one.
-        recyclerView?.layoutManager = if (data?.isVertical.isYesStatus()) verticalLayoutManager(context) else horizontalLayoutManager(context)
-        recyclerView?.adapter = adapter
+        // The listeners are added once here too, so a holder bound again does not report each
+        // event once per earlier bind.
         recyclerView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View?) {
 
@@ -56,6 +44,20 @@ class InlineVideoCardHolder(itemView: View, viewType: Int, mContext: Context) : 
                 }
             }
         })
+    }
+    override fun bind(option: WelleNiaModel) {
+        // The nullable cast yields null when no payload is present, but throws if the payload is
+        // some other model type.
+        val data = option.data?.data as InlineVideoModel?
+        setTitle(data?.title)
+        setViewAll(data?.viewAll)
+        // A fresh adapter is built on every bind, so a recycled holder never keeps the previous
+        // card's contents.
+        val adapter = InlineVideoAdapter(context, data?.contents, data?.autoPlay.isYesStatus(), data?.isVertical.isYesStatus())
+        // This replaces the horizontal manager set in init, so orientation follows each bound
+        // model rather than the first one.
+        recyclerView?.layoutManager = if (data?.isVertical.isYesStatus()) verticalLayoutManager(context) else horizontalLayoutManager(context)
+        recyclerView?.adapter = adapter
         adapter.setTitle(data?.title)
     }
 

@@ -6,6 +6,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.base.presenter.Resource
+import app.content.ContentScreens.errorMessage
 import app.content.ContentScreens.open
 import app.content.ContentScreens.signIn
 import app.content.ContentScreens.waitFor
@@ -14,6 +16,7 @@ import co.alicia.jiiut.R
 import co.valmera.app.ui.common.liveClasses.courseList.CourseListLiveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,5 +91,14 @@ class CourseListLiveTest {
         adapter.onBindViewHolder(holder, 0)
         adapter.onBindViewHolder(holder, 1)
         assertTrue(holder.itemView.findViewById<CheckBox>(R.id.cb_course_selection).isEnabled)
+    }
+
+    @Test
+    fun anExpiredSessionEndsTheLoadWithoutOfferingARetry() {
+        signIn("expired-token")
+        val activity = open(CourseListLiveActivity::class.java)
+        waitFor(20) { !activity.viewModel.loading }
+        assertEquals(Resource.Status.ERROR, activity.viewModel.courseListLiveData.value!!.status)
+        assertNull(errorMessage())
     }
 }

@@ -22,6 +22,8 @@ class CommonExtensionsTest {
         assertEquals("1:35", 95_000L.formatDuration())
         assertEquals("1:02:05", 3_725_000L.formatDuration())
         assertEquals("0:00", (-1L).formatDuration())
+        assertTrue(base64Encode("Physics notes").isBase64Encoded())
+        assertFalse("Hello".isBase64Encoded())
     }
 
     @Test

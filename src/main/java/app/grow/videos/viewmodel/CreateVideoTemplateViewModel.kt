@@ -93,6 +93,11 @@ class CreateVideoTemplateViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     companion object {
         const val API_CREATE_VIDEO_TEMPLATE = "API_CREATE_VIDEO_TEMPLATE"
     }

@@ -150,6 +150,11 @@ class MyVideosViewModel @Inject constructor(
         return dataManager.getVideoCount(videoId)
     }
 
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
+
     companion object {
         const val API_DELETE_VIDEO_TEMPLATE = "API_DELETE_VIDEO_TEMPLATE"
         const val API_MY_VIDEOS_TEMPLATE = "API_MY_VIDEOS_TEMPLATE"

@@ -98,11 +98,10 @@ class LiveCourseListViewModel @Inject constructor(
     ) {
         loading = false
         val retrofitException = error as? RetrofitException
-        val isUnAuthorised = (retrofitException?.statusCode == HttpURLConnection.HTTP_NOT_ACCEPTABLE)
-        // A 406 status ends handling here, so no error value is posted and loading stays cleared
-        // but the LiveData keeps its loading state.
-        if (isUnAuthorised) return
+        val isUnAuthorised = (retrofitException?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
         _courseListLiveData.value = Resource.error(ApiError(retrofitException))
+        // A 401 status ends handling here, after the error value is posted, so it is not retried.
+        if (isUnAuthorised) return
         // The bundle holds every argument of the failed call, so retryFailedCall can repeat it
         // unchanged.
         val bundle = Bundle().apply {
@@ -115,6 +114,11 @@ class LiveCourseListViewModel @Inject constructor(
             putString(PARAM_SEARCH, searchText)
         }
         handleError(retrofitException, bundle, API_GET_ALL_COURSE_LIST)
+    }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
     }
 
     fun resetPagination() {

@@ -61,6 +61,21 @@ public class AxisUpiSdkMerchant {
             final JSONObject newResponse  =  new JSONObject();
             this.activity.runOnUiThread(new Runnable() {
                 public void run() {
+                    // With no SDK (absent, not created yet, or reset) the request is answered with
+                    // a FAILURE response instead.
+                    if (axisUpi == null) {
+                        try {
+                            newResponse.put("request_id", requestId);
+                            newResponse.put("command", command);
+                            newResponse.put("response", new JSONObject().put("status", "FAILURE")
+                                    .put("errorCode", 501).put("errorDescription", "Axis UPI SDK is not available"));
+                        } catch (Exception e) {
+                        }
+                        Message msg = Message.obtain();
+                        msg.obj = newResponse.toString();
+                        callback.handleMessage(msg);
+                        return;
+                    }
                     axisUpi.executeOnUpiSdk(command, requestPayload, requestId, activity, new UpiSdkCallback() {
                         @Override
                         public void onResponseFromUpiSdk(JSONObject jsonObject, String s, String responseId) {

@@ -167,9 +167,11 @@ class BatchDetailsTestsViewModel @Inject constructor(
             if(searchQuery.isBlank()) return@launch
 
             searchPaginationParams.reset(hasMore = true)
-            // The predicate reports whether resetSearchResults ran after this search started, so
-            // late responses and errors for a cleared search are dropped.
-            fetchNextTestSet(batchCode, searchQuery) { return@fetchNextTestSet isFetchPaused }
+            // The predicate reports whether resetSearchResults ran or a newer query started after
+            // this search started, so late responses and errors for a cleared or replaced search
+            // are dropped.
+            val job = coroutineContext[Job]
+            fetchNextTestSet(batchCode, searchQuery) { return@fetchNextTestSet isFetchPaused || searchJob != job }
         }
     }
 

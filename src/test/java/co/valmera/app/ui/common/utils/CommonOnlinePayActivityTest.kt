@@ -1,13 +1,18 @@
 package co.valmera.app.ui.common.utils
 
+import android.app.Activity
 import android.content.Intent
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import android.widget.TextView
 import app.content.ContentScreens.signIn
 import app.content.ContentScreens.waitFor
 import co.alicia.jiiut.R
 import com.uxcam.UXCam
+import `in`.dortarix.hypersdk.core.AxisUpiSdkMerchant
 import `in`.dortarix.services.HyperServices
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -17,7 +22,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class CommonOnlinePayActivityTest {
@@ -71,5 +78,18 @@ class CommonOnlinePayActivityTest {
         val next = checkout()
         assertTrue(next.paymentManager.paymentId != orderId)
         assertEquals("Payment not completed (NOT_PAID)", next.findViewById<TextView>(R.id.tv_payment_status).text)
+    }
+
+    @Test
+    fun anAxisRequestAfterTheSdkWasResetIsAnsweredFailure() {
+        val answers = ArrayList<String>()
+        val axis = AxisUpiSdkMerchant(Robolectric.buildActivity(Activity::class.java).setup().get(), null) { false }
+        // the page's bridge calls in from its own thread; the reset and the request reach the UI thread in turn
+        thread {
+            axis.reset()
+            axis.executeOnSdk("r1", "pay", "{}", Handler.Callback { answers.add(it.obj.toString()); false })
+        }.join()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("FAILURE", JSONObject(answers.single()).getJSONObject("response").getString("status"))
     }
 }

@@ -78,9 +78,13 @@ class HomeActivityTest {
         val home = open(HomeActivity::class.java)
         val list = home.findViewById<RecyclerView>(R.id.rv_home_cards)
         waitFor(20) { list.findViewHolderForAdapterPosition(2) is InlineVideoCardHolder }
-        val videos = (list.findViewHolderForAdapterPosition(2) as InlineVideoCardHolder).recyclerView!!
+        val holder = list.findViewHolderForAdapterPosition(2) as InlineVideoCardHolder
+        list.adapter!!.bindViewHolder(holder, 2) // bound again, as a recycled holder is
+        val videos = holder.recyclerView!!
+        waitFor { videos.childCount > 0 }
         val events = ArrayList<InlinePlayerEvent>()
         app.inlinePlayerController.getEvents().observeForever { events.add(it) }
+        val seen = events.size
         // a fling that comes to rest (its content fits the screen here, so its states are set directly)
         val scrollState = RecyclerView::class.java.getDeclaredMethod("setScrollState", Int::class.java)
         scrollState.isAccessible = true
@@ -90,6 +94,7 @@ class HomeActivityTest {
         assertEquals(videos.getChildAdapterPosition(videos.getChildAt(0)), events.last().position)
         (videos.parent as ViewGroup).removeView(videos)
         assertEquals(AppConstants.InlinePlayerAction.PLAYER_ACTION_PAUSE, events.last().action)
+        assertEquals(2, events.size - seen) // one event each
     }
 
     @Test
@@ -155,6 +160,14 @@ class HomeActivityTest {
         assertEquals("Survey for you: ZK3P9Q", again.text(R.id.tv_survey))
         assertEquals("Invite a colleague to teach with you", again.text(R.id.tv_app_sharing))
         assertFalse(again.text(R.id.tv_user_name).isEmpty())
+
+        // a failed organisation fetch is fetched again by its retry, for the same login
+        signIn("expired-token", userType = AppConstants.ROLE_TYPE.TUTOR.value)
+        again.viewModel.fetchOrgDetails(tutor)
+        waitFor(20) { errorDialog() != null }
+        signIn("tutor-token", userType = AppConstants.ROLE_TYPE.TUTOR.value)
+        errorDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor(20) { again.text(R.id.tv_org_name) == "Valmera Academy" }
     }
 
     private fun errorDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
