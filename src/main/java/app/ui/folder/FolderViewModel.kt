@@ -431,12 +431,12 @@ class FolderViewModel @Inject constructor(
         // An id missing from the bundle restores -1 (unset); a null bundle (a tag load) leaves the
         // folder state as it is.
         if (dataBundle != null) {
-            folderId = dataBundle?.getInt("PARAM_FOLDER_ID", -1) ?: -1
-            parentFolderId = dataBundle?.getInt("PARAM_PARENT_FOLDER_ID", -1) ?: -1
-            folderName = dataBundle?.getString("PARAM_FOLDER_NAME")
-            selectedTags = dataBundle?.getParcelableArrayList<NameId>("PARAM_FOLDER_TAGS") ?: arrayListOf()
-            batchId = dataBundle?.getInt("PARAM_BATCH_ID", -1) ?: -1
-            batchCode = dataBundle?.getString("PARAM_BATCH_CODE")
+            folderId = dataBundle.getInt("PARAM_FOLDER_ID", -1)
+            parentFolderId = dataBundle.getInt("PARAM_PARENT_FOLDER_ID", -1)
+            folderName = dataBundle.getString("PARAM_FOLDER_NAME")
+            selectedTags = dataBundle.getParcelableArrayList<NameId>("PARAM_FOLDER_TAGS") ?: arrayListOf()
+            batchId = dataBundle.getInt("PARAM_BATCH_ID", -1)
+            batchCode = dataBundle.getString("PARAM_BATCH_CODE")
         }
         val hasTags = dataBundle?.getBoolean("PARAM_HAS_TAGS", true) ?: true
         // The codes here must match the strings passed to base.handleError in the error handlers,
