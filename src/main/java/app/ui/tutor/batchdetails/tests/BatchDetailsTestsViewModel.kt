@@ -114,7 +114,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
      */
     fun getCurrentTestItems(): List<TestListItem> = ArrayList(paginationParams.items)
 
-    fun fetchNextTestSet(batchCode: String, searchText: String?, shouldFetchPredicate: (() -> Boolean)?) {
+    fun fetchNextTestSet(batchCode: String, searchText: String?, isStale: (() -> Boolean)?) {
         // A null searchText pages the main list; any non-null text, even empty, pages the separate
         // search state.
         val paginationParams = if (searchText == null) paginationParams else searchPaginationParams
@@ -139,10 +139,10 @@ class BatchDetailsTestsViewModel @Inject constructor(
             searchText = searchText,
             offset = paginationParams.offset,
             onSuccess = { batchTestModel, batchCode ->
-                processNextTestSet(shouldFetchPredicate, newDataSet, searchText, paginationParams, batchTestModel, batchCode)
+                processNextTestSet(isStale, newDataSet, searchText, paginationParams, batchTestModel, batchCode)
             },
             onFailure = { throwable, batchCode ->
-                handleNextTestSetError(shouldFetchPredicate, throwable, batchCode)
+                handleNextTestSetError(isStale, throwable, batchCode)
             }
         )
     }
@@ -224,10 +224,10 @@ class BatchDetailsTestsViewModel @Inject constructor(
             }
 
             "TEST_LINK_API" -> {
-                val handedAttachment =
+                val test =
                     paramData?.getParcelable<TestBaseModel>("PARAM_BATCH_TEST")
-                if (handedAttachment != null) {
-                    fetchTestLink(handedAttachment)
+                if (test != null) {
+                    fetchTestLink(test)
                 }
             }
         }
@@ -282,13 +282,13 @@ class BatchDetailsTestsViewModel @Inject constructor(
     }
 
     private fun handleNextTestSetError(
-        shouldFetchPredicate: (() -> Boolean)?,
+        isStale: (() -> Boolean)?,
         throwable: Throwable?,
         batchCode: String
     ) {
         Timber.e(throwable)
         // A failure of a search reset meanwhile is dropped silently.
-        if (shouldFetchPredicate?.invoke() == true) return
+        if (isStale?.invoke() == true) return
 
         // No bundle or tag is passed, so next-page failures are never retried through
         // retryFailedCall.
@@ -297,7 +297,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
     }
 
     private fun processNextTestSet(
-        shouldFetchPredicate: (() -> Boolean)?,
+        isStale: (() -> Boolean)?,
         newDataSet: MutableList<TestListItem>,
         searchText: String?,
         paginationParams: PaginationParams,
@@ -305,7 +305,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
         batchCode: String
     ) {
         // Responses of a search that was reset in the meantime are dropped
-        if (shouldFetchPredicate?.invoke() == true) return
+        if (isStale?.invoke() == true) return
 
         val batchTests = batchTestModel.getBatchTests()
         // A missing body or tests list is treated the same as a network error.
@@ -325,7 +325,7 @@ class BatchDetailsTestsViewModel @Inject constructor(
             paginationParams.items.addAll(newDataSet)
 
         } ?: run {
-            handleNextTestSetError(shouldFetchPredicate, null, batchCode)
+            handleNextTestSetError(isStale, null, batchCode)
         }
     }
 
