@@ -73,14 +73,14 @@ class RoomInviteAdapter(val roomList: ArrayList<RoomData>) : RecyclerView.Adapte
                     acceptRejectLayout.visibility = View.GONE
                 }
                 else {
-                    acceptView?.visibility = View.VISIBLE
+                    acceptView.visibility = View.VISIBLE
                 }
             }
 
             // Listeners are rebound on every bind so a recycled holder acts on this row's
             // invitation, not an earlier one.
             acceptView.setOnClickListener { handleAcceptClick(invitation, it) }
-            rejectView.setOnClickListener { handleRoomClick(invitation, isBroadcaster, data, it) }
+            rejectView.setOnClickListener { handleRejectClick(invitation, isBroadcaster, data, it) }
         }
     }
 
@@ -88,11 +88,11 @@ class RoomInviteAdapter(val roomList: ArrayList<RoomData>) : RecyclerView.Adapte
      * Reject click: with no invitation only a broadcaster triggers a cancel by member id; with an
      * invitation, state 4 cancels by caller id and any other state requests a join.
      */
-    private fun handleRoomClick(
+    private fun handleRejectClick(
         invitation: RemoteInvitation?,
         isBroadcaster: Boolean,
         data: RoomData,
-        it: View?
+        v: View?
     ) {
         if (invitation == null) {
             if (isBroadcaster) listener?.onInviteCancelled(data.id)
