@@ -127,7 +127,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
     /**
      * Saves the batch code so retryApi can repeat this request.
      */
-    private fun onBatchDetailError(batchCode: String, it: Throwable?) {
+    private fun onBatchDetailError(batchCode: String, error: Throwable?) {
         if (!isViewAttached) return
         else {
             mvpView.hideLoading()
@@ -135,7 +135,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
                 putString(PARAM_BATCH_CODE, batchCode)
             }
             // Errors that are not RetrofitException reach handleError as null.
-            handleError((it as? RetrofitException), bundle, API_BATCH_DETAIL)
+            handleError(error as? RetrofitException, bundle, API_BATCH_DETAIL)
         }
     }
 
@@ -149,14 +149,14 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
         }
     }
 
-    private fun onTabSettingsError(batchCode: String, it: Throwable?) {
+    private fun onTabSettingsError(batchCode: String, error: Throwable?) {
         if (!isViewAttached) return
         else {
             mvpView.hideLoading()
             val bundle = Bundle().apply {
                 putString(PARAM_BATCH_CODE, batchCode)
             }
-            handleError((it as? RetrofitException), bundle, API_TAB_SETTINGS)
+            handleError(error as? RetrofitException, bundle, API_TAB_SETTINGS)
         }
     }
 
@@ -176,7 +176,7 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
     private fun onResourceStatusError(
         batchCode: String,
         youtubeKey: String,
-        it: Throwable?
+        error: Throwable?
     ) {
         // Unlike the other error callbacks, this one does not check whether the view is still
         // attached.
@@ -186,6 +186,6 @@ class BatchDetailPresenter<V : BatchDetailMvpView> @Inject constructor(
             putString(PARAM_BATCH_CODE, batchCode)
             putString(PARAM_YOUTUBE_KEY, youtubeKey)
         }
-        handleError((it as? RetrofitException), bundle, API_RESOURCE_STATUS)
+        handleError(error as? RetrofitException, bundle, API_RESOURCE_STATUS)
     }
 }
