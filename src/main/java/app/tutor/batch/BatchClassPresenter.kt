@@ -52,7 +52,7 @@ class BatchClassPresenter<V : BatchClassMvpView> @Inject constructor(
         if (batchCode == null) return
 
         getCompositeDisposable().add(
-                dataManager!!.getBatchFaculties(dataManager!!.accessToken, batchCode!!, 0)
+                dataManager!!.getBatchFaculties(dataManager!!.accessToken, batchCode, 0)
                         .subscribeOn(schedulerProvider!!.io())
                         .observeOn(schedulerProvider!!.ui())
                         .subscribe({
