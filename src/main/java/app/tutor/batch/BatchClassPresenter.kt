@@ -271,7 +271,7 @@ class BatchClassPresenter<V : BatchClassMvpView> @Inject constructor(
     }
 
     /**
-     * A missing bundle or key falls back to INVALID, which the target methods reject, so nothing
+     * A missing bundle falls back to INVALID, which the target methods reject, so nothing
      * is sent. For faculties a missing code becomes null, which also returns early.
      */
     override fun retryApi(bundle: Bundle?, apiTag: String?) {
