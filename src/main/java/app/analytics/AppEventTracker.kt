@@ -203,8 +203,8 @@ object AppEventTracker {
     }
 
     /**
-     * Receives the same map object as trackCleverTap. Every key written here is still present when
-     * the map is pushed to CleverTap.
+     * For an EVENT_NAME event it receives trackCleverTap's own map, so every key written here is
+     * still present when the map is pushed to CleverTap; a mapped action gets a copy.
      */
     fun trackWebEngage(
         eventName: String,

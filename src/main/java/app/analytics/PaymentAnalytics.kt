@@ -41,8 +41,8 @@ object PaymentAnalytics {
                 trackWebEngage(properties["EVENT_NAME"].toString(), properties)
             }
 
-            // Same mutable payload as the WebEngage call, so the LAST_ACTION written there is
-            // replaced here with the CleverTap chain's value.
+            // For an EVENT_NAME event this is the payload the WebEngage call wrote to, so the
+            // LAST_ACTION written there is replaced here with the CleverTap chain's value.
             properties["LAST_ACTION"] = ValmeraApplication.lastAnalyticsAction
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
