@@ -27,7 +27,7 @@ object StoreCourseAnalytics {
 
     fun trackWelleNia(
         ctx: Context,
-        actionType: Int,
+        position: Int,
         actionName: String?,
         model: CTAModel?,
         modelDeeplink: DeeplinkModel?,
@@ -38,8 +38,8 @@ object StoreCourseAnalytics {
                 put("ACTION", it)
             }
             // -1 means no position; any other value, including 0, is sent.
-            if (actionType != -1)
-                put("position", actionType)
+            if (position != -1)
+                put("position", position)
             model?.apply {
                 text?.let {
                     put("ctaText", it)
