@@ -6,8 +6,6 @@ import android.util.Log
 import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 
-import com.clevertap.android.sdk.CleverTapAPI
-import com.webengage.sdk.android.Analytics
 import com.webengage.sdk.android.WebEngage
 
 import java.util.HashMap
@@ -39,8 +37,7 @@ object BatchTrackingManager {
                     fireWebEngage(label, HashMap(properties).apply { remove("ACTION") })
                 }
             } else if (properties.containsKey("EVENT_NAME")) {
-                val eventName = properties["EVENT_NAME"].toString()
-                fireWebEngage(eventName, properties)
+                fireWebEngage(properties["EVENT_NAME"].toString(), properties)
             }
             // Reapplied after WebEngage, so user values win again over anything changed in
             // between.
@@ -51,8 +48,7 @@ object BatchTrackingManager {
 
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            var tracker: CleverTapAPI? = CleverTapProvider.getInstance().getCleverTapApi(ctx)
-            tracker?.pushEvent("BATCH", properties)
+            CleverTapProvider.getInstance().getCleverTapApi(ctx)?.pushEvent("BATCH", properties)
         } catch (e: Exception) {
         }
     }
@@ -64,8 +60,7 @@ object BatchTrackingManager {
         try {
             map["LAST_ACTION"] = ValmeraApplication.lastWEAnalyticsAction
             ValmeraApplication.lastWEAnalyticsAction = eventName
-            val weAnalytics: Analytics = WebEngage.get().analytics()
-            weAnalytics.track(eventName, map)
+            WebEngage.get().analytics().track(eventName, map)
             Log.d("WEB_ENGAGE_EVENTS", "$eventName: $map")
         } catch (e: Exception) {
             Log.e("WEB_ENGAGE_EVENTS", "fireWebEngage Exception " + e.message)

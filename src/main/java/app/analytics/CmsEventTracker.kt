@@ -5,8 +5,6 @@ import android.content.Context
 import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 
-import com.clevertap.android.sdk.CleverTapAPI
-
 import java.util.HashMap
 
 /**
@@ -25,8 +23,7 @@ object CmsEventTracker {
             map["LAST_ACTION"] = ValmeraApplication.lastAnalyticsAction
             UserPropertiesProvider.logEvent(map["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = map["ACTION"].toString()
-            var tracker: CleverTapAPI? = CleverTapProvider.getInstance().getCleverTapApi(context)
-            tracker?.pushEvent(eventName, map)
+            CleverTapProvider.getInstance().getCleverTapApi(context)?.pushEvent(eventName, map)
         } catch (e: Exception) {
         }
     }

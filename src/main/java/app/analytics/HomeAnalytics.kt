@@ -16,15 +16,13 @@ object HomeAnalytics {
     ) {
         // Any failure here is swallowed, so an analytics error never reaches the caller.
         try {
-            val common = UserPropertiesProvider.getUserProperties(ctx)
             // Runs after the caller's keys are set, so a common property with the same key
             // overwrites the caller's value.
-            properties.putAll(common)
+            properties.putAll(UserPropertiesProvider.getUserProperties(ctx))
             properties["LAST_ACTION"] = ValmeraApplication.lastAnalyticsAction
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            val cleverTapAPI = CleverTapProvider.getInstance().getCleverTapApi(ctx)
-            cleverTapAPI?.pushEvent("HOME", properties)
+            CleverTapProvider.getInstance().getCleverTapApi(ctx)?.pushEvent("HOME", properties)
         } catch (e: Exception) {
 
         }

@@ -5,7 +5,6 @@ import android.util.Log
 import app.utils.CleverTapProvider
 import app.helpers.ErrorLogger
 import co.valmera.app.ValmeraApplication
-import com.webengage.sdk.android.Analytics
 import com.webengage.sdk.android.WebEngage
 
 object PaymentAnalytics {
@@ -24,13 +23,11 @@ object PaymentAnalytics {
                 initActionEventNames()
             }
 
-            val common = UserPropertiesProvider.getUserProperties(ctx)
-            properties.putAll(common)
+            properties.putAll(UserPropertiesProvider.getUserProperties(ctx))
 
-            val action = properties["ACTION"]
             // The lookup uses the raw ACTION value, so only a String that exactly matches a mapped
             // key is forwarded to WebEngage under the renamed event.
-            if (actionEventNames.containsKey(action)) {
+            if (actionEventNames.containsKey(properties["ACTION"])) {
                 val event_name = actionEventNames[properties["ACTION"].toString()]
                 if (event_name != null) {
                     // ACTION is removed from a copy for the WebEngage call, so CleverTap below
@@ -46,8 +43,7 @@ object PaymentAnalytics {
             properties["LAST_ACTION"] = ValmeraApplication.lastAnalyticsAction
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            val cleverTapAPI = CleverTapProvider.getInstance().getCleverTapApi(ctx)
-            cleverTapAPI?.pushEvent("PAYMENTS", properties)
+            CleverTapProvider.getInstance().getCleverTapApi(ctx)?.pushEvent("PAYMENTS", properties)
         } catch (e: Exception) {
 
         }
@@ -60,8 +56,7 @@ object PaymentAnalytics {
             // lastAnalyticsAction.
             payload["LAST_ACTION"] = ValmeraApplication.lastWEAnalyticsAction
             ValmeraApplication.lastWEAnalyticsAction = event
-            val analytics: Analytics = WebEngage.get().analytics()
-            analytics.track(event, payload)
+            WebEngage.get().analytics().track(event, payload)
             Log.d("WEB_ENGAGE_EVENTS", "$event: $payload")
         } catch (e: Exception) {
             Log.e("WEB_ENGAGE_EVENTS", "fireWebEngage Exception ${e.message}")

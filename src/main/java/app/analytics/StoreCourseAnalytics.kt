@@ -267,17 +267,15 @@ object StoreCourseAnalytics {
         // Every exception is swallowed silently, including one from getUserProperties, in which
         // case the event is dropped.
         try {
-            val common = UserPropertiesProvider.getUserProperties(ctx)
             // Runs after the wrappers set ACTION, so a common property named ACTION would replace
             // it.
-            properties.putAll(common)
+            properties.putAll(UserPropertiesProvider.getUserProperties(ctx))
             properties["LAST_ACTION"] = ValmeraApplication.lastAnalyticsAction
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             // Updated before the push, so the stored last action moves on even if the CleverTap
             // client is null and nothing is sent.
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            val cleverTapAPI = CleverTapProvider.getInstance().getCleverTapApi(ctx)
-            cleverTapAPI?.pushEvent(mainEvent, properties)
+            CleverTapProvider.getInstance().getCleverTapApi(ctx)?.pushEvent(mainEvent, properties)
             Log.i("CleverTapNew", "Main Event : $mainEvent \n Properties: $properties")
         } catch (e: Exception) {
 

@@ -6,8 +6,6 @@ import android.util.Log
 import app.utils.CleverTapProvider
 import co.valmera.app.ValmeraApplication
 
-import com.clevertap.android.sdk.CleverTapAPI
-import com.webengage.sdk.android.Analytics
 import com.webengage.sdk.android.WebEngage
 
 import java.util.HashMap
@@ -44,8 +42,7 @@ object TrackingManager {
                     fireWebEngage(label, HashMap(properties).apply { remove("ACTION") })
                 }
             } else if (properties.containsKey("EVENT_NAME")) {
-                val eventName = properties["EVENT_NAME"].toString()
-                fireWebEngage(eventName, properties)
+                fireWebEngage(properties["EVENT_NAME"].toString(), properties)
             }
 
             // Set after the WebEngage call, replacing the LAST_ACTION that fireWebEngage wrote.
@@ -53,8 +50,7 @@ object TrackingManager {
 
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            var tracker: CleverTapAPI? = CleverTapProvider.getInstance().getCleverTapApi(ctx)
-            tracker?.pushEvent("SHARE APP", properties)
+            CleverTapProvider.getInstance().getCleverTapApi(ctx)?.pushEvent("SHARE APP", properties)
             Timber.e("CLEVERTAP Logged SHARE APP --> $properties")
         } catch (e: Exception) {
         }
@@ -68,8 +64,7 @@ object TrackingManager {
             // Records the previous WebEngage event before this one becomes the new last action.
             map["LAST_ACTION"] = ValmeraApplication.lastWEAnalyticsAction
             ValmeraApplication.lastWEAnalyticsAction = eventName
-            val weAnalytics: Analytics = WebEngage.get().analytics()
-            weAnalytics.track(eventName, map)
+            WebEngage.get().analytics().track(eventName, map)
             Log.d("WEB_ENGAGE_EVENTS", "$eventName: $map")
         } catch (e: Exception) {
             Log.e("WEB_ENGAGE_EVENTS", "fireWebEngage Exception " + e.message)

@@ -25,16 +25,14 @@ object UserProfileAnalytics {
         ctx: Context
     ) {
         try {
-            val common = UserPropertiesProvider.getUserProperties(ctx)
             // Common properties are merged last and overwrite any caller key with the same name.
-            properties.putAll(common)
+            properties.putAll(UserPropertiesProvider.getUserProperties(ctx))
             properties["LAST_ACTION"] = ValmeraApplication.lastAnalyticsAction
             UserPropertiesProvider.logEvent(properties["ACTION"].toString())
             // A missing ACTION makes both the logged event and the stored last action the text
             // "null".
             ValmeraApplication.lastAnalyticsAction = properties["ACTION"].toString()
-            val cleverTapAPI = CleverTapProvider.getInstance().getCleverTapApi(ctx)
-            cleverTapAPI?.pushEvent(mainEvent, properties)
+            CleverTapProvider.getInstance().getCleverTapApi(ctx)?.pushEvent(mainEvent, properties)
             Log.i("CleverTapNew", "Main Event : $mainEvent \n Properties: $properties")
         } catch (e: Exception) {
 

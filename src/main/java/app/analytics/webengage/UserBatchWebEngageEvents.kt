@@ -15,10 +15,9 @@ object UserBatchWebEngageEvents {
         // Any failure, including while merging properties, is only logged and never reaches the
         // caller.
         try {
-            val userProperties = UserPropertiesProvider.getUserProperties(ctx)
             // Mutates the caller's map, and user properties overwrite any caller entries with the
             // same keys.
-            properties.putAll(userProperties)
+            properties.putAll(UserPropertiesProvider.getUserProperties(ctx))
             // Stores the previous event's name before recording this one, so each event carries
             // the name of the event fired before it.
             properties["LAST_ACTION"] = ValmeraApplication.lastWEAnalyticsAction

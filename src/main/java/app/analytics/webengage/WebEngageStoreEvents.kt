@@ -17,9 +17,8 @@ object WebEngageStoreEvents {
         ctx: Context
     ) {
         try {
-            val userProperties = UserPropertiesProvider.getUserProperties(ctx)
             // The caller's map is changed in place, and user properties win on key clashes.
-            properties.putAll(userProperties)
+            properties.putAll(UserPropertiesProvider.getUserProperties(ctx))
             properties["LAST_ACTION"] = ValmeraApplication.lastWEAnalyticsAction
             // Must follow the read above, or LAST_ACTION would equal this event's own name.
             ValmeraApplication.lastWEAnalyticsAction = eventName
