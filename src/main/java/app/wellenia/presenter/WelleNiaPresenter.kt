@@ -643,14 +643,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
         // Gson stores a null query as JSON null rather than skipping the property. Card fetches
         // only get here with a non-empty query.
         params.addProperty("query", query)
-        val _log = " --  11 query getting hit $params"
-        println(_log)
+        println(" --  11 query getting hit $params")
         // The auth variables are rebuilt on every call, so each request carries the token and
         // student id current at that moment.
         params.add("variables", buildAuthParams())
 
-        val log = " --  11 final query getting hit"
-        println(log)
+        println(" --  11 final query getting hit")
         return params
     }
 
@@ -775,7 +773,7 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
      * The handlers are private extension functions on the presenter. They reach mvpView,
      * dataManager and handleError through the receiver while staying out of the contract.
      */
-    companion object Companion {
+    companion object {
 
         /**
          * Nothing happens if the view has detached, so the config is then neither stored nor
