@@ -191,7 +191,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                             bundle.putString("PARAM_ORG_CODE", orgCode)
                             bundle.putString("PARAM_VERSION_NAME", versionName)
                             forceUpdateLiveData.setValue(DataEvent(false, null))
-                            showApiError(t as? RetrofitException, bundle, "API_FORCE_UPDATE")
+                            handleError(t as? RetrofitException, bundle, "API_FORCE_UPDATE")
                         }))
     }
 
@@ -268,7 +268,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                         { t ->
                             val bundle = Bundle()
                             bundle.putString("PARAM_ORG_CODE", orgCode)
-                            showApiError(t as? RetrofitException, bundle, "API_SURVEY_MONKEY")
+                            handleError(t as? RetrofitException, bundle, "API_SURVEY_MONKEY")
                         }))
     }
 
@@ -448,7 +448,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                         { throwable ->
                             val rExc = throwable as? RetrofitException
                             bottomTabsResult.value = Resource.error(ApiError(rExc))
-                            showDetailsError(rExc, null, "FETCH_BOTTOM_TABS")
+                            handleError(rExc, null, "FETCH_BOTTOM_TABS")
                         }))
 
     }
@@ -483,7 +483,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                 },
                         { t ->
                             if (t is RetrofitException) {
-                                showDetailsError(t, null, "API_USER_DETAILS")
+                                handleError(t, null, "API_USER_DETAILS")
                             }
                             base.showLoading(false)
                         }))
@@ -625,20 +625,12 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
         base.handleError(e, data, purpose)
     }
 
-    fun showDetailsError(e: RetrofitException?, data: Bundle?, purpose: String?) {
-        base.handleError(e, data, purpose)
-    }
-
     override fun checkPermissions(vararg permissions: String): Array<PermissionEnum> {
         return base.checkPermissions(*permissions)
     }
 
     override fun isPermissionGranted(): Boolean {
         return base.isPermissionGranted()
-    }
-
-    fun showApiError(e: RetrofitException?, data: Bundle?, purpose: String?) {
-        base.handleError(e, data, purpose)
     }
 
     override fun showToast(message: String?) {
