@@ -129,14 +129,6 @@ public abstract class DataManager {
         return prefs.getAccessToken();
     }
 
-    public String getToken() {
-        return getAccessToken();
-    }
-
-    public String getUserToken() {
-        return getAccessToken();
-    }
-
     public boolean isSessionValid() {
         String token = getAccessToken();
         return token != null && !token.isEmpty();

@@ -735,7 +735,7 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
      */
     fun buildAuthParams(): JsonObject {
         val data = JsonObject()
-        data.addProperty("token", dataManager.token)
+        data.addProperty("token", dataManager.accessToken)
         if (isStudent()){
             data.addProperty("studentId", dataManager.getStudentId().toString())
         }

@@ -137,7 +137,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
         get() = dataManager.getUserType()
 
     val userToken: String?
-        get() = dataManager.getUserToken()
+        get() = dataManager.getAccessToken()
 
     val isLoggedInMode: Boolean
         get() = dataManager.getLoggedInMode() == AppConstants.LoggedInMode.MODE_LOGGED_IN.type
