@@ -391,8 +391,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
         val studentLoginDetails = StudentLoginDetails()
         studentLoginDetails.user = createUserBaseModel()
         studentLoginDetails.studentId = dataManager.getStudentId()
-        val token = StudentParentsTypeToken()
-        studentLoginDetails.parents = Gson().fromJson(dataManager.getStudentParents(), token.type)
+        studentLoginDetails.parents = Gson().fromJson(dataManager.getStudentParents(), StudentParentsTypeToken().type)
         return studentLoginDetails
     }
 
@@ -429,8 +428,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
         val parentLoginDetails = ParentLoginDetails()
         parentLoginDetails.user = createUserBaseModel()
         parentLoginDetails.parentId = dataManager.getParentId()
-        val token = ParentChildrenTypeToken()
-        parentLoginDetails.children = Gson().fromJson(dataManager.getParentChildren(), token.type)
+        parentLoginDetails.children = Gson().fromJson(dataManager.getParentChildren(), ParentChildrenTypeToken().type)
         return parentLoginDetails
     }
 
@@ -712,8 +710,7 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                 dataManager.setPendingSubscriberData(false)
                 dataManager.saveSubscriberToken("", true)
             }else {
-                val gson = Gson()
-                val subscriberData = gson.fromJson(dataManager.getSubscriberData(), SubscriberData::class.java)
+                val subscriberData = Gson().fromJson(dataManager.getSubscriberData(), SubscriberData::class.java)
                 compositeDisposable.add(dataManager.updateSubscriber(dataManager.getAccessToken(), buildSubscriberParams(subscriberData))
                         .subscribeOn(schedulerProvider.io())
                         .observeOn(schedulerProvider.ui())
@@ -778,7 +775,4 @@ class HomeViewModel @Inject constructor(val dataManager: DataManager, private va
                         }))
 
     }
-
-
-    companion object
 }
