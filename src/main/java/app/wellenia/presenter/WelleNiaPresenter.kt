@@ -779,10 +779,10 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
          * Nothing happens if the view has detached, so the config is then neither stored nor
          * saved.
          */
-        private fun WelleNiaPresenter<*>.onSafetyNetConfigLoaded(it: SafetyNetBaseResponseModel) {
+        private fun WelleNiaPresenter<*>.onSafetyNetConfigLoaded(model: SafetyNetBaseResponseModel) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val response = it.data
+            val response = model.data
             // With null data nothing is stored, and any earlier config stays in place.
             response?.let { data ->
                 ValmeraApplication.instance().safetyNetResponse = data
@@ -800,10 +800,10 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             if (!isViewAttached) return
         }
 
-        private fun WelleNiaPresenter<*>.onHomeCardsLoaded(it: FetchCardsResponseModel) {
+        private fun WelleNiaPresenter<*>.onHomeCardsLoaded(model: FetchCardsResponseModel) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             // Missing data or withAuth passes null cards to the view rather than showing an error.
             mvpView.showHomeCards(data?.withAuth?.cards)
         }
@@ -825,12 +825,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
          * progress, shows the card with its position and the response's newPosition, and falls
          * back to the error card when data is null.
          */
-        private fun WelleNiaPresenter<*>.onActionCarouselLoaded(it: ActionCarouselBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onActionCarouselLoaded(model: ActionCarouselBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showActionCarousel(data1, position, it.newPosition)
+                mvpView.showActionCarousel(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -855,12 +855,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.ACTION_CAROUSEL.type)
         }
         
-        private fun WelleNiaPresenter<*>.onOnboardingProgressLoaded(it: OnboardingProcessModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onOnboardingProgressLoaded(model: OnboardingProcessModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showOnboardingProgress(data1, position, it.newPosition)
+                mvpView.showOnboardingProgress(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -880,12 +880,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
         /**
          * Banner carousel responses use the content-carousel model.
          */
-        private fun WelleNiaPresenter<*>.onBannerCarouselLoaded(it: ContentCarouselBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onBannerCarouselLoaded(model: ContentCarouselBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showBannerCarousel(data1, position, it.newPosition)
+                mvpView.showBannerCarousel(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -902,12 +902,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.BANNER_CAROUSEL.type)
         }
 
-        private fun WelleNiaPresenter<*>.onPurchaseCourseLoaded(it: PurchaseCourseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onPurchaseCourseLoaded(model: PurchaseCourseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showPurchaseCourse(data1, position, it.newPosition)
+                mvpView.showPurchaseCourse(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -925,12 +925,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.PURCHASE_COURSE_DESIGN_CARD.type)
         }
 
-        private fun WelleNiaPresenter<*>.onContinueLearningLoaded(it: ContinueBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onContinueLearningLoaded(model: ContinueBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showContinueLearning(data1, position, it.newPosition)
+                mvpView.showContinueLearning(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -947,12 +947,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.CONTINUE.type)
         }
 
-        private fun WelleNiaPresenter<*>.onCarouselEventsLoaded(it: CarouselEventsBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onCarouselEventsLoaded(model: CarouselEventsBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showCarouselEvents(data1, position, it.newPosition)
+                mvpView.showCarouselEvents(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -973,12 +973,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
          * The simple CTA heading card is parsed with the share-card model, as are share and
          * share-app-new.
          */
-        private fun WelleNiaPresenter<*>.onSimpleCtaShareLoaded(it: ShareCardBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onSimpleCtaShareLoaded(model: ShareCardBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showSimpleCtaShare(data1, position, it.newPosition)
+                mvpView.showSimpleCtaShare(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -995,12 +995,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.SIMPLE_CTA_HEADING.type)
         }
 
-        private fun WelleNiaPresenter<*>.onGamesLoaded(it: GamesCardResposeModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onGamesLoaded(model: GamesCardResposeModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showGames(data1, position, it.newPosition)
+                mvpView.showGames(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1017,12 +1017,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.GAMES_LISTING.type)
         }
 
-        private fun WelleNiaPresenter<*>.onListingWithoutFilterLoaded(it: ListingWithoutFilterBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onListingWithoutFilterLoaded(model: ListingWithoutFilterBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showListingWithoutFilter(data1, position, it.newPosition)
+                mvpView.showListingWithoutFilter(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1042,12 +1042,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
         /**
          * The _3 and _1 handlers show the same view method. Only their retry types differ.
          */
-        private fun WelleNiaPresenter<*>.onCarouselCardsWithText3Loaded(it: CarouselCardsWithTextBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onCarouselCardsWithText3Loaded(model: CarouselCardsWithTextBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showCarouselCardsWithText(data1, position, it.newPosition)
+                mvpView.showCarouselCardsWithText(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1064,12 +1064,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.CAROUSEL_CARDS_WITH_TEXT_3.type)
         }
 
-        private fun WelleNiaPresenter<*>.onCarouselCardsWithText1Loaded(it: CarouselCardsWithTextBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onCarouselCardsWithText1Loaded(model: CarouselCardsWithTextBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showCarouselCardsWithText(data1, position, it.newPosition)
+                mvpView.showCarouselCardsWithText(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1086,12 +1086,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.CAROUSEL_CARDS_WITH_TEXT_1.type)
         }
 
-        private fun WelleNiaPresenter<*>.onFeedbackStarLoaded(it: FeedbackBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onFeedbackStarLoaded(model: FeedbackBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showFeedbackStar(data1, position, it.newPosition)
+                mvpView.showFeedbackStar(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1108,12 +1108,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.FEEDBACK_STAR.type)
         }
 
-        private fun WelleNiaPresenter<*>.onEzCreditLoaded(it: EzCredCardResposeModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onEzCreditLoaded(model: EzCredCardResposeModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showEzCredit(data1, position, it.newPosition)
+                mvpView.showEzCredit(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1130,12 +1130,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.EZ_CREDIT.type)
         }
 
-        private fun WelleNiaPresenter<*>.onShareCardLoaded(it: ShareCardBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onShareCardLoaded(model: ShareCardBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showShareCard(data1, position, it.newPosition)
+                mvpView.showShareCard(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1152,12 +1152,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.SHARE.type)
         }
 
-        private fun WelleNiaPresenter<*>.onCourseImageDescriptionLoaded(it: CarouselFeaturedCardBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onCourseImageDescriptionLoaded(model: CarouselFeaturedCardBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showCourseImageDescription(data1, position, it.newPosition)
+                mvpView.showCourseImageDescription(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1174,12 +1174,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.COURSE_IMAGE_CAROUSEL_DESCRIPTION_TAG.type)
         }
 
-        private fun WelleNiaPresenter<*>.onTextListLoaded(it: TextListBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onTextListLoaded(model: TextListBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showTextList(data1, position, it.newPosition)
+                mvpView.showTextList(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1196,12 +1196,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.TEXT_LIST.type)
         }
 
-        private fun WelleNiaPresenter<*>.onFeedbackContentRatingLoaded(it: CourseFeedbackBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onFeedbackContentRatingLoaded(model: CourseFeedbackBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showFeedbackContentRating(data1, position, it.newPosition)
+                mvpView.showFeedbackContentRating(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1218,12 +1218,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.FEEDBACK_CONTENT_RATING.type)
         }
 
-        private fun WelleNiaPresenter<*>.onUpcomingLiveClassesLoaded(it: LiveClassesNewResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onUpcomingLiveClassesLoaded(model: LiveClassesNewResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showUpcomingLiveClasses(data1, position, it.newPosition)
+                mvpView.showUpcomingLiveClasses(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1241,12 +1241,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.UPCOMING_LIVE_CLASSES.type)
         }
 
-        private fun WelleNiaPresenter<*>.onPaymentCarouselLoaded(it: PaymentCarouselBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onPaymentCarouselLoaded(model: PaymentCarouselBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showPaymentCarousel(data1, position, it.newPosition)
+                mvpView.showPaymentCarousel(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1263,12 +1263,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.PAYMENT_CAROUSEL_CARDS.type)
         }
 
-        private fun WelleNiaPresenter<*>.onStatsTilesLoaded(it: StatsTilesResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onStatsTilesLoaded(model: StatsTilesResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showStatsTiles(data1, position, it.newPosition)
+                mvpView.showStatsTiles(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1288,12 +1288,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
         /**
          * Listing videos are parsed with the KYC video card model.
          */
-        private fun WelleNiaPresenter<*>.onListingVideosLoaded(it: KycVideoCardResposeModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onListingVideosLoaded(model: KycVideoCardResposeModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showListingVideos(data1, position, it.newPosition)
+                mvpView.showListingVideos(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1310,12 +1310,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.LISTING_VIDEOS.type)
         }
 
-        private fun WelleNiaPresenter<*>.onShareAppNewLoaded(it: ShareCardBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onShareAppNewLoaded(model: ShareCardBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showShareAppNew(data1, position, it.newPosition)
+                mvpView.showShareAppNew(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1332,12 +1332,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.SHARE_APP_NEW.type)
         }
 
-        private fun WelleNiaPresenter<*>.onStatsCardLoaded(it: StatsCardBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onStatsCardLoaded(model: StatsCardBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showStatsCard(data1, position, it.newPosition)
+                mvpView.showStatsCard(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1354,12 +1354,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.STATS.type)
         }
 
-        private fun WelleNiaPresenter<*>.onCarouselCardNewLoaded(it: CarouselCardNewResponse, position: Int) {
+        private fun WelleNiaPresenter<*>.onCarouselCardNewLoaded(model: CarouselCardNewResponse, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showCarouselCardNew(data1, position, it.newPosition)
+                mvpView.showCarouselCardNew(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1376,12 +1376,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.COURSE_IMAGE_CAROUSEL_NEW.type)
         }
 
-        private fun WelleNiaPresenter<*>.onWebViewLoaded(it: WebViewBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onWebViewLoaded(model: WebViewBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showWebView(data1, position, it.newPosition)
+                mvpView.showWebView(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1398,12 +1398,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.WEB_VIEW.type)
         }
 
-        private fun WelleNiaPresenter<*>.onLiveClassesLoaded(it: LiveClassesMainResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onLiveClassesLoaded(model: LiveClassesMainResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showLiveClasses(data1, position, it.newPosition)
+                mvpView.showLiveClasses(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1421,12 +1421,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.LIVE.type)
         }
 
-        private fun WelleNiaPresenter<*>.onInfoLoaded(it: InfoBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onInfoLoaded(model: InfoBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showInfo(data1, position, it.newPosition)
+                mvpView.showInfo(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1443,12 +1443,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.INFO_1.type)
         }
 
-        private fun WelleNiaPresenter<*>.onCourseListingLoaded(it: CourseListingCardBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onCourseListingLoaded(model: CourseListingCardBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showCourseListing(data1, position, it.newPosition)
+                mvpView.showCourseListing(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1465,12 +1465,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.COURSE_LISTING_FILTER_SORT_1.type)
         }
 
-        private fun WelleNiaPresenter<*>.onInlineVideoLoaded(it: InlineVideoResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onInlineVideoLoaded(model: InlineVideoResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showInlineVideo(data1, position, it.newPosition)
+                mvpView.showInlineVideo(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1488,12 +1488,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.JW_INLINE_LIST.type)
         }
 
-        private fun WelleNiaPresenter<*>.onFocusContentLoaded(it: FocusContentBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onFocusContentLoaded(model: FocusContentBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showFocusContent(data1, position, it.newPosition)
+                mvpView.showFocusContent(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1510,12 +1510,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.FOCUS_CONTENT.type)
         }
 
-        private fun WelleNiaPresenter<*>.onFixedCardLoaded(it: FixedBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onFixedCardLoaded(model: FixedBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showFixedCard(data1, position, it.newPosition)
+                mvpView.showFixedCard(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1532,12 +1532,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.FIXED.type)
         }
 
-        private fun WelleNiaPresenter<*>.onStaggeredTextLoaded(it: StaggeredTextBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onStaggeredTextLoaded(model: StaggeredTextBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showStaggeredText(data1, position, it.newPosition)
+                mvpView.showStaggeredText(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
@@ -1554,12 +1554,12 @@ class WelleNiaPresenter<V : WelleNiaView> @Inject constructor(
             handleError(error as? RetrofitException, bundle, AppConstants.WelleNia.STAGGERED_TEXT.type)
         }
 
-        private fun WelleNiaPresenter<*>.onEmptyResourceLoaded(it: EmptyResourceBaseResponseModel, position: Int) {
+        private fun WelleNiaPresenter<*>.onEmptyResourceLoaded(model: EmptyResourceBaseResponseModel, position: Int) {
             if (!isViewAttached) return
             mvpView.hideProgress()
-            val data = it.data
+            val data = model.data
             data?.let { data1 ->
-                mvpView.showEmptyResource(data1, position, it.newPosition)
+                mvpView.showEmptyResource(data1, position, model.newPosition)
             } ?: run {
                 mvpView.showErrorCard(position)
             }
