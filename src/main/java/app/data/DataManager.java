@@ -571,8 +571,8 @@ public abstract class DataManager {
         return api.deleteMarketingVideo(authToken, videoId);
     }
 
-    public Observable<MyVideosTemplatesModel> getMyVideos(String authToken, int categoryId, int limit) {
-        return api.getMyVideoTemplates(authToken, categoryId, limit);
+    public Observable<MyVideosTemplatesModel> getMyVideos(String authToken, int limit, int offset) {
+        return api.getMyVideoTemplates(authToken, limit, offset);
     }
 
     public Observable<CreateVideoTemplateResponseModel> createVideoTemplate(String authToken, JsonObject requestBody) {

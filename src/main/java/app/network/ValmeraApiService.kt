@@ -648,7 +648,7 @@ interface ValmeraApiService {
     @GET("v2/course/{courseId}")
     fun getOnlineBatchOverview(
         @Header("x-access-token") xAccessToken: String,
-        @Path("courseId") batchCode: Int?,
+        @Path("courseId") courseId: Int?,
         @Query("storeEvent") storeEvent: Boolean?,
         @Query("endSession") endSession: Int? = null
     ): Observable<GetOverviewModel>
@@ -1267,7 +1267,7 @@ interface ValmeraApiService {
      * The path starts with "/", so it resolves at the host root.
      */
     @POST("/v2/batches/multiple/appDownloads")
-    fun postAppDownloads1(@Header("x-access-token") accessToken: String, @Body jsObj: JsonObject?): Observable<BaseResponseModel>
+    fun postAppDownloads(@Header("x-access-token") accessToken: String, @Body jsObj: JsonObject?): Observable<BaseResponseModel>
 
     @GET("v2/notifications/landingPages")
     fun getLandingPages(@Header("x-access-token") accessToken: String): Observable<LandingScreenBaseResponseModel>
@@ -2113,8 +2113,8 @@ interface ValmeraApiService {
     @Headers("Content-Type: application/json")
     fun getStudentTestStats(
         @Header("x-access-token") authToken: String,
-        @Path("batchCode") orgCode: String,
-        @Path("batchTestId") batchId: Int,
+        @Path("batchCode") batchCode: String,
+        @Path("batchTestId") batchTestId: Int,
         @Query("studentId") studentId: Int?
     ): Observable<StudentTestStatsModelv2>
 
@@ -2184,8 +2184,8 @@ interface ValmeraApiService {
     @GET("v3/marketingVideoCollateral/video/list")
     fun getMyVideoTemplates(
         @Header("x-access-token") authToken: String,
-        @Query("limit") categoryId: Int,
-        @Query("offset") limit: Int
+        @Query("limit") limit: Int,
+        @Query("offset") offset: Int
     ): Observable<MyVideosTemplatesModel>
 
     @GET("v3/marketingVideoCollateral/templates")
@@ -2233,9 +2233,9 @@ interface ValmeraApiService {
     @GET("/v2/leaderboard/batches/tests/stats/{testId}")
     fun getTestLeaderboard(
         @Header("x-access-token") authToken: String,
-        @Path("testId") orgCode: Int,
+        @Path("testId") testId: Int,
         @Query("limit") limit: Int,
-        @Query("offset") batchId: Int,
+        @Query("offset") offset: Int,
         @Query("batchTestId") batchTestId: String,
         @Query("batchIdArray") batchIdArray: String
     ): Observable<LeaderboardResponse>
@@ -2244,10 +2244,10 @@ interface ValmeraApiService {
     @GET("/v2/course/content/leaderboard/{contentId}")
     fun getContentLeaderboard(
         @Header("x-access-token") authToken: String,
-        @Path("contentId") orgCode: Int,
+        @Path("contentId") contentId: Int,
         @Query("limit") limit: Int,
-        @Query("offset") batchId: Int,
-        @Query("courseId") batchTestId: Int
+        @Query("offset") offset: Int,
+        @Query("courseId") courseId: Int
     ): Observable<LeaderboardResponse>
 
     @GET("v3/customerFeedback/question/{childQuestionId}")
@@ -2271,8 +2271,8 @@ interface ValmeraApiService {
     @PATCH("v2/batches/{batchCode}/announcements/{announcementId}")
     fun updateBatchAnnouncement(
         @Header("x-access-token") authToken: String,
-        @Path("batchCode") orgCode: String,
-        @Path("announcementId") batchId: Int?,
+        @Path("batchCode") batchCode: String,
+        @Path("announcementId") announcementId: Int?,
         @Body requestBody: JsonObject
     ): retrofit2.Call<NoticeHistoryEditModel>
 
@@ -2280,7 +2280,7 @@ interface ValmeraApiService {
     @PATCH("v2/batches/tests/{batchTestId}")
     fun updateBatchTest(
         @Header("x-access-token") authToken: String,
-        @Path("batchTestId") orgCode: Int,
+        @Path("batchTestId") batchTestId: Int,
         @Body requestBody: JsonObject
     ): Observable<BaseResponseModel>
 
@@ -2288,7 +2288,7 @@ interface ValmeraApiService {
     @Headers("Content-Type: application/json")
     fun deleteBatchTest(
         @Header("x-access-token") authToken: String,
-        @Path("batchTestId") orgCode: Int,
+        @Path("batchTestId") batchTestId: Int,
         @Body requestBody: JsonObject
     ): Observable<BaseResponseModel>
 
@@ -2308,11 +2308,11 @@ interface ValmeraApiService {
     @DELETE("batches/{batchCode}/announcements/{announcementId}")
     fun deleteBatchAnnouncement(
         @Header("x-access-token") authToken: String,
-        @Path("batchCode") orgCode: String, @Path("announcementId") batchId: Int
+        @Path("batchCode") batchCode: String, @Path("announcementId") announcementId: Int
     ): Observable<BaseResponseModel>
 
     @POST("/v2/course/content/updates/accept/{courseId}")
-    fun acceptCourseUpdates(@Header("x-access-token") authToken: String, @Path("courseId") orgCode: Int): Observable<BaseResponseModel>
+    fun acceptCourseUpdates(@Header("x-access-token") authToken: String, @Path("courseId") courseId: Int): Observable<BaseResponseModel>
 
     /**
      * As a suspend function returning Response, a non-2xx status does not throw. The caller must
