@@ -9,7 +9,7 @@ import javax.inject.Provider
  * The view-model factory: creates any view model that AppBindingsModule binds, keyed by its
  * class, with its dependencies from the graph.
  */
-class WalletModel @Inject constructor(
+class ViewModelFactory @Inject constructor(
     private val creators: Map<Class<*>, @JvmSuppressWildcards Provider<ViewModel>>
 ) : ViewModelProvider.Factory {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.presenter.SignupModel
 import app.base.presenter.LoginModel
 import app.base.presenter.OtpModel
-import app.base.presenter.WalletModel
+import app.base.presenter.ViewModelFactory
 import app.ui.common.store.purchase.checkout.CheckoutModel
 import app.grow.videos.viewmodel.CreateVideoTemplateViewModel
 import app.grow.videos.viewmodel.MyVideosViewModel
@@ -48,43 +48,38 @@ import marketing.viewmodel.ProxyViewModel
 import marketing.viewmodel.VideoTemplateViewModel
 
 /**
- * Dagger module that binds concrete view models to the ViewModel supertype; the binding names do
- * not always match the bound class.
+ * Dagger module that binds concrete view models to the ViewModel supertype.
  */
 @Module
 abstract class AppBindingsModule {
-    /**
-     * Binding names follow a separate label set, so this one is named for profile but binds
-     * HomeViewModel.
-     */
     @Binds @IntoMap @ClassKey(HomeViewModel::class)
-    abstract fun bindProfile(arg1: HomeViewModel): ViewModel
+    abstract fun bindHome(arg1: HomeViewModel): ViewModel
     @Binds @IntoMap @ClassKey(CourseListModel::class)
     abstract fun bindCourseList(arg1: CourseListModel): ViewModel
     @Binds @IntoMap @ClassKey(CheckoutModel::class)
     abstract fun bindCheckout(arg1: CheckoutModel): ViewModel
     @Binds @IntoMap @ClassKey(ProxyViewModel::class)
-    abstract fun bindQuiz(arg1: ProxyViewModel): ViewModel
+    abstract fun bindProxy(arg1: ProxyViewModel): ViewModel
     @Binds @IntoMap @ClassKey(MyVideosViewModel::class)
-    abstract fun bindLiveClass(arg1: MyVideosViewModel): ViewModel
+    abstract fun bindMyVideos(arg1: MyVideosViewModel): ViewModel
     @Binds @IntoMap @ClassKey(FolderViewModel::class)
-    abstract fun bindChat(arg1: FolderViewModel): ViewModel
+    abstract fun bindFolder(arg1: FolderViewModel): ViewModel
     @Binds @IntoMap @ClassKey(SettingsModel::class)
     abstract fun bindSettings(arg1: SettingsModel): ViewModel
     @Binds @IntoMap @ClassKey(PosterViewModel::class)
-    abstract fun bindResult(arg1: PosterViewModel): ViewModel
+    abstract fun bindPoster(arg1: PosterViewModel): ViewModel
     @Binds @IntoMap @ClassKey(VideoModel::class)
     abstract fun bindVideo(arg1: VideoModel): ViewModel
     @Binds @IntoMap @ClassKey(NotesModel::class)
     abstract fun bindNotes(arg1: NotesModel): ViewModel
     @Binds @IntoMap @ClassKey(StudyMaterialViewModel::class)
-    abstract fun bindDownload(arg1: StudyMaterialViewModel): ViewModel
+    abstract fun bindStudyMaterial(arg1: StudyMaterialViewModel): ViewModel
     @Binds @IntoMap @ClassKey(PaymentModel::class)
     abstract fun bindPayment(arg1: PaymentModel): ViewModel
     @Binds @IntoMap @ClassKey(CreateVideoTemplateViewModel::class)
-    abstract fun bindAttendance(arg1: CreateVideoTemplateViewModel): ViewModel
+    abstract fun bindCreateVideoTemplate(arg1: CreateVideoTemplateViewModel): ViewModel
     @Binds @IntoMap @ClassKey(VideoTemplateViewModel::class)
-    abstract fun bindScore(arg1: VideoTemplateViewModel): ViewModel
+    abstract fun bindVideoTemplate(arg1: VideoTemplateViewModel): ViewModel
     @Binds @IntoMap @ClassKey(ReferralModel::class)
     abstract fun bindReferral(arg1: ReferralModel): ViewModel
     @Binds @IntoMap @ClassKey(ProgressModel::class)
@@ -94,7 +89,7 @@ abstract class AppBindingsModule {
     @Binds @IntoMap @ClassKey(OnboardingModel::class)
     abstract fun bindOnboarding(arg1: OnboardingModel): ViewModel
     @Binds @IntoMap @ClassKey(BatchDetailsTestsViewModel::class)
-    abstract fun bindFeedback(arg1: BatchDetailsTestsViewModel): ViewModel
+    abstract fun bindBatchDetailsTests(arg1: BatchDetailsTestsViewModel): ViewModel
     @Binds @IntoMap @ClassKey(AnnouncementModel::class)
     abstract fun bindAnnouncement(arg1: AnnouncementModel): ViewModel
     @Binds @IntoMap @ClassKey(TrialModel::class)
@@ -110,7 +105,7 @@ abstract class AppBindingsModule {
     @Binds @IntoMap @ClassKey(ProfileEditModel::class)
     abstract fun bindProfileEdit(arg1: ProfileEditModel): ViewModel
     @Binds @IntoMap @ClassKey(LiveCourseListViewModel::class)
-    abstract fun bindCalendar(arg1: LiveCourseListViewModel): ViewModel
+    abstract fun bindLiveCourseList(arg1: LiveCourseListViewModel): ViewModel
     @Binds @IntoMap @ClassKey(ScheduleModel::class)
     abstract fun bindSchedule(arg1: ScheduleModel): ViewModel
     @Binds @IntoMap @ClassKey(SearchModel::class)
@@ -122,11 +117,11 @@ abstract class AppBindingsModule {
     @Binds @IntoMap @ClassKey(CartModel::class)
     abstract fun bindCart(arg1: CartModel): ViewModel
     /**
-     * This one binds to ViewModelProvider.Factory rather than ViewModel, so WalletModel must
+     * This one binds to ViewModelProvider.Factory rather than ViewModel, so ViewModelFactory must
      * implement that factory interface.
      */
     @Binds
-    abstract fun bindWallet(arg1: WalletModel): ViewModelProvider.Factory
+    abstract fun bindViewModelFactory(arg1: ViewModelFactory): ViewModelProvider.Factory
     @Binds @IntoMap @ClassKey(HelpModel::class)
     abstract fun bindHelp(arg1: HelpModel): ViewModel
     @Binds @IntoMap @ClassKey(ReviewModel::class)
@@ -138,7 +133,7 @@ abstract class AppBindingsModule {
     @Binds @IntoMap @ClassKey(ForumModel::class)
     abstract fun bindForum(arg1: ForumModel): ViewModel
     @Binds @IntoMap @ClassKey(SceneEditorViewModel::class)
-    abstract fun bindGallery(arg1: SceneEditorViewModel): ViewModel
+    abstract fun bindSceneEditor(arg1: SceneEditorViewModel): ViewModel
     @Binds @IntoMap @ClassKey(VideosViewModel::class)
-    abstract fun bindEnroll(arg1: VideosViewModel): ViewModel
+    abstract fun bindVideos(arg1: VideosViewModel): ViewModel
 }
