@@ -139,67 +139,67 @@ public abstract class DataManager {
     }
 
     public int getLoggedInMode() {
-        return prefs.getTotalPages();
+        return prefs.getLoggedInMode();
     }
 
     public int getUserType() {
-        return prefs.getHeight();
+        return prefs.getCurrentUserType();
     }
 
     public int getUserId() {
-        return prefs.getCurrentIndex();
+        return prefs.getCurrentUserId();
     }
 
     public int getCurrentUserId() {
-        return prefs.getCurrentIndex();
+        return prefs.getCurrentUserId();
     }
 
     public int getSavedUserId() {
-        return prefs.getCurrentIndex();
+        return prefs.getCurrentUserId();
     }
 
     public int getTutorId() {
-        return prefs.getCurrentTab();
+        return prefs.getCurrentTutorId();
     }
 
     public int getSavedTutorId() {
-        return prefs.getCurrentTab();
+        return prefs.getCurrentTutorId();
     }
 
     public int getStudentId() {
-        return prefs.getScrollPosition();
+        return prefs.getCurrentStudentId();
     }
 
     public Integer getRandomId() {
-        return prefs.getScrollPosition();
+        return prefs.getCurrentStudentId();
     }
 
     public int getParentId() {
-        return prefs.getId();
+        return prefs.getCurrentParentId();
     }
 
     public int getGuestId() {
-        return prefs.getRefreshUrl();
+        return prefs.getGuestId();
     }
 
     public int getSelectedUserId() {
-        return prefs.getTabPosition();
+        return prefs.getViewingStudentId();
     }
 
     public String getStudentParents() {
-        return prefs.getContactNumber();
+        return prefs.getCurrentStudentParents();
     }
 
     public String getParentChildren() {
-        return prefs.getBatchSlug();
+        return prefs.getCurrentParentChildren();
     }
 
     public String getName() {
-        return prefs.getTagline();
+        return prefs.getCurrentUserName();
     }
 
     public String getMobile() {
-        return prefs.getConnectionId();
+        return prefs.getCurrentUserMobile();
     }
 
     public String getEmail() {
@@ -207,15 +207,15 @@ public abstract class DataManager {
     }
 
     public String getDob() {
-        return prefs.getLocale();
+        return prefs.getCurrentUserDob();
     }
 
     public String getBio() {
-        return prefs.getBannerText();
+        return prefs.getCurrentUserBio();
     }
 
     public String getImageUrl() {
-        return prefs.getFcmToken();
+        return prefs.getCurrentUserImageUrl();
     }
 
     public String getPremiumType() {
@@ -223,19 +223,19 @@ public abstract class DataManager {
     }
 
     public int getPremiumStatus() {
-        return prefs.getBatchId();
+        return prefs.getPremiumStatus();
     }
 
     public long getPremiumExpiry() {
-        return prefs.getLastSyncTime();
+        return prefs.getPremiumExpiry();
     }
 
     public int getBatchId() {
-        return prefs.getBatchId();
+        return prefs.getPremiumStatus();
     }
 
     public void setBatchId(int batchId) {
-        prefs.setBatchId(batchId);
+        prefs.setPremiumStatus(batchId);
     }
 
     public boolean isOnboardingDone() {
@@ -243,7 +243,7 @@ public abstract class DataManager {
     }
 
     public void setUtmSaved(boolean saved) {
-        prefs.setPushEnabled(saved);
+        prefs.setUtmDataSynced(saved);
     }
 
     public void saveUtm(UtmModel utmModel, String referrerUrl) {
@@ -251,15 +251,15 @@ public abstract class DataManager {
     }
 
     public void setUserCounter(int count) {
-        prefs.setIndex(count);
+        prefs.setNewNotificationCount(count);
     }
 
     public void setVoiceNotesEnabled(int enabled) {
-        prefs.setSortMode(enabled);
+        prefs.setVoiceNoteFlag(enabled);
     }
 
     public void setIsNotificationEnabled(int enabled) {
-        prefs.setOrientation(enabled);
+        prefs.setNotificationFlag(enabled);
     }
 
     public void setNotificationEnabled(boolean enabled) {
@@ -267,7 +267,7 @@ public abstract class DataManager {
     }
 
     public void setSelectedTutorId(int tutorId) {
-        prefs.setTimeout(tutorId);
+        prefs.setEnquiryCaretakerTutorId(tutorId);
     }
 
     public int getSelectedBatchId() {
@@ -276,27 +276,27 @@ public abstract class DataManager {
     }
 
     public int getItemCount() {
-        return prefs.getLimit();
+        return prefs.getTooltipCount();
     }
 
     public void updateSelectedState(String stateKey, String stateName) {
-        prefs.saveLocalePair(stateKey, stateName);
+        prefs.saveSelectedState(stateKey, stateName);
     }
 
     public String getDeeplinkHash(int screen) {
-        return prefs.getTitle(screen);
+        return prefs.getSurveyHash(screen);
     }
 
     public void saveDeeplinkHash(String hash, int screen) {
-        prefs.setSlot(hash, screen);
+        prefs.setSurveyHash(hash, screen);
     }
 
     public HashSet<String> getShownAppSharingIds() {
-        return prefs.getSelectedIds();
+        return prefs.getShownDialogIds();
     }
 
     public void setShownAppSharingIds(HashSet<String> ids) {
-        prefs.setSelectedIds(ids);
+        prefs.setShownDialogIds(ids);
     }
 
     public String getSubscriberData() {
@@ -308,15 +308,15 @@ public abstract class DataManager {
     }
 
     public void saveSubscriberToken(String data, boolean pending) {
-        prefs.setFlag(data, pending);
+        prefs.setSubscriberData(data, pending);
     }
 
     public boolean hasPendingSubscriberData() {
-        return prefs.isMuted();
+        return prefs.isUpdateSubscriberLoading();
     }
 
     public void setPendingSubscriberData(boolean pending) {
-        prefs.setMuted(pending);
+        prefs.setUpdateSubscriberLoading(pending);
     }
 
     // The signed-in user by role, and their organisation, as the home session saves them; the
@@ -324,35 +324,35 @@ public abstract class DataManager {
 
     public void saveUser(UserBaseModel user) {
         store.putValue("USER", new Gson().toJson(user));
-        prefs.setVersionCode(user.getId());
-        prefs.setHeight(user.getType());
-        prefs.setTitle(user.getName());
-        prefs.setConnectionId(user.getMobile());
+        prefs.setCurrentUserId(user.getId());
+        prefs.setCurrentUserType(user.getType());
+        prefs.setCurrentUserName(user.getName());
+        prefs.setCurrentUserMobile(user.getMobile());
         prefs.setEmailAddress(user.getEmail());
-        prefs.setDeviceName(user.getDob());
-        prefs.setImageUrl(user.getBio());
-        prefs.setProduct(user.getImageUrl());
+        prefs.setCurrentUserDob(user.getDob());
+        prefs.setCurrentUserBio(user.getBio());
+        prefs.setCurrentUserImageUrl(user.getImageUrl());
     }
 
     public void saveTutor(TutorLoginDetails tutor) {
-        prefs.setCurrentTab(tutor.getTutorId());
+        prefs.setCurrentTutorId(tutor.getTutorId());
         prefs.setPremiumType(tutor.getPremiumType());
-        prefs.setLastSyncTimeValue(tutor.getPremiumExpiry());
-        prefs.setBatchId(tutor.getPremiumStatus());
+        prefs.setPremiumExpiry(tutor.getPremiumExpiry());
+        prefs.setPremiumStatus(tutor.getPremiumStatus());
     }
 
     public void saveStudent(StudentLoginDetails student) {
-        prefs.setScrollPosition(student.getStudentId());
-        prefs.setContactNumber(new Gson().toJson(student.getParents()));
+        prefs.setCurrentStudentId(student.getStudentId());
+        prefs.setCurrentStudentParents(new Gson().toJson(student.getParents()));
     }
 
     public void saveParent(ParentLoginDetails parent) {
-        prefs.setRetryCount(parent.getParentId());
-        prefs.setBatchSlug(new Gson().toJson(parent.getChildren()));
+        prefs.setCurrentParentId(parent.getParentId());
+        prefs.setCurrentParentChildren(new Gson().toJson(parent.getChildren()));
     }
 
     public void saveGuest(GuestLoginDetails guest) {
-        prefs.setVolume(guest.getGuestId());
+        prefs.setGuestId(guest.getGuestId());
     }
 
     public UserBaseModel getUser() {
@@ -370,7 +370,7 @@ public abstract class DataManager {
 
     /** The device-attestation key and nonce that SafetyNetHelper keeps. */
     public void saveSafetyNetKey(String apiKey, String nonce) {
-        prefs.setDeepLink(apiKey);
+        prefs.setGoogleApiKey(apiKey);
         store.putValue("SAFETY_NET_NONCE", nonce);
     }
 

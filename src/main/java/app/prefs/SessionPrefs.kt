@@ -14,7 +14,7 @@ interface SessionPrefs {
     fun getEmailAddress(): String?
     fun setNickname(arg1: String?)
     fun setMobile(arg1: String?)
-    fun getFcmToken(): String?
+    fun getCurrentUserImageUrl(): String?
     fun setUserType(arg1: Int)
     fun getOrgName(): String?
     fun getBaseUrl(): String?
@@ -30,31 +30,31 @@ interface SessionPrefs {
         arg2: String?
     )
     fun getUserId(): Int
-    fun setPushEnabled(arg1: Boolean)
+    fun setUtmDataSynced(arg1: Boolean)
     fun getCourseId(): Int
-    fun setVersionCode(arg1: Int)
-    fun getCurrentIndex(): Int
+    fun setCurrentUserId(arg1: Int)
+    fun getCurrentUserId(): Int
     /**
-     * Nullable so that "never synced" can be stored distinctly from a zero timestamp.
+     * Nullable so that "never set" can be stored distinctly from a zero timestamp.
      */
-    fun getLastSyncTime(): Long?
+    fun getPremiumExpiry(): Long?
     fun getTotalCount(): Int
-    fun setTimeout(arg1: Int)
+    fun setEnquiryCaretakerTutorId(arg1: Int)
     fun getSource(): String?
     fun setAnalyticsEnabled(arg1: Boolean)
-    fun setRetryCount(arg1: Int)
+    fun setCurrentParentId(arg1: Int)
     fun getVideoTitle(): String?
     fun isSubscribed(): Boolean
-    fun setIndex(arg1: Int)
+    fun setNewNotificationCount(arg1: Int)
     fun getAvatarUrl(): String?
-    fun setImageUrl(arg1: String?)
-    fun setBatchId(arg1: Int)
-    fun setTitle(arg1: String?)
-    fun setSlot(
+    fun setCurrentUserBio(arg1: String?)
+    fun setPremiumStatus(arg1: Int)
+    fun setCurrentUserName(arg1: String?)
+    fun setSurveyHash(
         arg1: String?,
         arg2: Int
     )
-    fun setOrientation(arg1: Int)
+    fun setNotificationFlag(arg1: Int)
     fun setMaxBitrate(arg1: Int)
     fun setSelectedPosition(arg1: Int)
     /**
@@ -63,17 +63,17 @@ interface SessionPrefs {
     fun setHelpVideos(arg1: ArrayList<HelpVideoData>?)
     fun setDensity(arg1: Int)
     fun setBatchSize(arg1: Int)
-    fun setVolume(arg1: Int)
+    fun setGuestId(arg1: Int)
     fun setPageLimit(arg1: Int)
     fun hasPurchased(arg1: String?): Boolean
     fun setSyncInterval(arg1: Int)
     fun setCompleted(arg1: Boolean)
     fun setDarkMode(arg1: Boolean)
-    fun setScrollPosition(arg1: Int)
-    fun setSortMode(arg1: Int)
+    fun setCurrentStudentId(arg1: Int)
+    fun setVoiceNoteFlag(arg1: Int)
     fun setCurrency(arg1: String?)
     fun getHelpVideos(): ArrayList<HelpVideoData>?
-    fun saveLocalePair(
+    fun saveSelectedState(
         arg1: String?,
         arg2: String?
     )
@@ -89,11 +89,11 @@ interface SessionPrefs {
         arg2: String?
     )
     fun setLanguageCode(arg1: String?)
-    fun setDeviceName(arg1: String?)
+    fun setCurrentUserDob(arg1: String?)
     fun setSubdomain(arg1: String?)
-    fun isMuted(): Boolean
+    fun isUpdateSubscriberLoading(): Boolean
     fun setPageIndex(arg1: Int)
-    fun setFlag(
+    fun setSubscriberData(
         arg1: String?,
         arg2: Boolean
     )
@@ -101,14 +101,14 @@ interface SessionPrefs {
     /**
      * Takes a HashSet, so duplicate ids collapse to one entry before storage.
      */
-    fun setSelectedIds(arg1: HashSet<String>?)
+    fun setShownDialogIds(arg1: HashSet<String>?)
     fun setLastViewedItem(
         arg1: String,
         arg2: Int
     )
     fun isTrial(): Boolean
     fun setReferrer(arg1: String?)
-    fun getSelectedIds(): HashSet<String>?
+    fun getShownDialogIds(): HashSet<String>?
     fun hasSeen(arg1: String?): Boolean
     fun setCity(arg1: String?)
     fun setOffset(arg1: Int)
@@ -118,8 +118,8 @@ interface SessionPrefs {
         arg1: Int,
         arg2: Int
     )
-    fun setDeepLink(arg1: String?)
-    fun setHeight(arg1: Int)
+    fun setGoogleApiKey(arg1: String?)
+    fun setCurrentUserType(arg1: Int)
     fun setComment(arg1: String?)
     fun isLoggedIn(): Boolean
     fun setTutorialShown(arg1: Boolean)
@@ -134,11 +134,11 @@ interface SessionPrefs {
         arg4: String?
     )
     fun setLoggedIn(arg1: Boolean)
-    fun getBannerText(): String?
+    fun getCurrentUserBio(): String?
     fun getPositionFor(arg1: String): Int
     fun setRank(arg1: Int)
-    fun getLimit(): Int
-    fun getLocale(): String?
+    fun getTooltipCount(): Int
+    fun getCurrentUserDob(): String?
     fun setPlaybackSpeed(arg1: Float)
     fun setAvatarUrl(arg1: String?)
     fun getMaxStreams(): Int
@@ -148,7 +148,7 @@ interface SessionPrefs {
      */
     fun setLoggedInMode(arg1: AppConstants.LoggedInMode)
     fun getTimeOffset(): Int
-    fun getCurrentTab(): Int
+    fun getCurrentTutorId(): Int
     fun getOverviewState(): GetOverviewModel.States
     fun getCountryCode(): String?
     fun getSortOrder(): Int
@@ -160,28 +160,28 @@ interface SessionPrefs {
     fun getThumbnailUrl(): String?
     fun getVideoUrl(): String?
     fun getMaxBitrate(): Int
-    fun getScrollPosition(): Int
+    fun getCurrentStudentId(): Int
     fun setPurchaseId(arg1: String?)
     fun getSubscriberData(): String
-    fun setName(arg1: String?)
+    fun setAccessToken(arg1: String?)
     fun getAccessToken(): String?
     fun getCount(): Int
-    fun setLastSyncTimeValue(arg1: Long?)
+    fun setPremiumExpiry(arg1: Long?)
     fun setWatchedSeconds(arg1: Int)
     fun setDeviceToken(arg1: String?)
     fun getDeviceToken(): String?
     fun isBookmarked(arg1: String?): Boolean
     fun isCompleted(): Boolean
-    fun setMuted(arg1: Boolean)
+    fun setUpdateSubscriberLoading(arg1: Boolean)
     fun isFirstLaunch(): Boolean
     fun isPremium(): Boolean
     fun setDebug(arg1: Boolean)
     fun isTokenValid(): Boolean
     fun getNickname(): String?
     fun getComment(): String?
-    fun getConnectionId(): String?
-    fun setConnectionId(arg1: String?)
-    fun setProduct(arg1: String?)
+    fun getCurrentUserMobile(): String?
+    fun setCurrentUserMobile(arg1: String?)
+    fun setCurrentUserImageUrl(arg1: String?)
     fun setPlan(arg1: String?)
     fun setLanguage(arg1: String?)
     fun setCameraEnabled(arg1: Boolean)
@@ -191,31 +191,31 @@ interface SessionPrefs {
     fun isPushEnabled(): Boolean
     fun setOrgName(arg1: String?)
     fun setPageSize(arg1: Int)
-    fun setContactNumber(arg1: String?)
-    fun getContactNumber(): String?
+    fun setCurrentStudentParents(arg1: String?)
+    fun getCurrentStudentParents(): String?
     fun getSourceUrl(): String?
-    fun getTagline(): String?
-    fun getRefreshUrl(): Int
+    fun getCurrentUserName(): String?
+    fun getGuestId(): Int
     fun getAppState(): Int
-    fun getHeight(): Int
+    fun getCurrentUserType(): Int
     fun getSubdomain(): String?
-    fun getTotalPages(): Int
-    fun getId(): Int
+    fun getLoggedInMode(): Int
+    fun getCurrentParentId(): Int
     fun getOrientation(): Int
     fun getLastSeenVersion(): Int
-    fun setCurrentTab(arg1: Int)
+    fun setCurrentTutorId(arg1: Int)
     fun getVideoId(): String?
     fun setVideoId(arg1: String?)
-    fun setBatchSlug(arg1: String?)
-    fun getBatchSlug(): String?
+    fun setCurrentParentChildren(arg1: String?)
+    fun getCurrentParentChildren(): String?
     fun setBatchName(arg1: String?)
     fun getBatchName(): String?
     fun setPreviousUrl(arg1: String?)
     fun getAttempts(): Int
     fun setNotificationCount(arg1: Int)
-    fun getBatchId(): Int
+    fun getPremiumStatus(): Int
     fun getPremiumType(): String?
     fun setPremiumType(arg1: String?)
-    fun getTabPosition(): Int
-    fun getTitle(arg1: Int): String?
+    fun getViewingStudentId(): Int
+    fun getSurveyHash(arg1: Int): String?
 }

@@ -45,7 +45,7 @@ class SharedPrefsManager @Inject constructor(
     /**
      * Null or empty input is ignored, so the previous value stays.
      */
-    override fun setDeepLink(api: String?) {
+    override fun setGoogleApiKey(api: String?) {
         if (!TextUtils.isEmpty(api)) userPrefs.edit().putString("PREF_KEY_GOOGLE_API", api).apply()
     }
 
@@ -108,7 +108,7 @@ class SharedPrefsManager @Inject constructor(
      * A null value throws, because of !!. An empty value removes both keys. After that, isDebug
      * reads its default of true, since it shares PREF_KEY_IS_SUBSCRIBER_DATA.
      */
-    override fun setFlag(value: String?, enabled: Boolean) {
+    override fun setSubscriberData(value: String?, enabled: Boolean) {
 
         if (value!!.isNotEmpty()) {
             userPrefs.apply {
@@ -139,8 +139,8 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt("PREF_KEY_USER_SETTINGS_SMS", -1)
     }
 
-    override fun setName(name: String?) {
-        userPrefs.edit().putString("PREF_KEY_ACCESS_TOKEN", name).apply()
+    override fun setAccessToken(token: String?) {
+        userPrefs.edit().putString("PREF_KEY_ACCESS_TOKEN", token).apply()
     }
 
     override fun getAccessToken(): String? {
@@ -148,27 +148,27 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setSortMode writes this key.
+     * setVoiceNoteFlag writes this key.
      */
     override fun getCount(): Int {
         return userPrefs.getInt("PREF_KEY_VOICE_NOTE_FLAG", AppConstants.STATUS.NO.value)
     }
 
-    override fun setSortMode(mode: Int) {
-        userPrefs.edit().putInt("PREF_KEY_VOICE_NOTE_FLAG", mode).apply()
+    override fun setVoiceNoteFlag(flag: Int) {
+        userPrefs.edit().putInt("PREF_KEY_VOICE_NOTE_FLAG", flag).apply()
     }
 
-    override fun setHeight(type: Int) {
+    override fun setCurrentUserType(type: Int) {
         userPrefs.edit().putInt("PREF_KEY_CURRENT_USER_TYPE", type).apply()
     }
 
-    override fun saveLocalePair(key: String?, name: String?) {
+    override fun saveSelectedState(key: String?, name: String?) {
         userPrefs.edit().putString("PREF_KEY_STATE_KEY", key).apply()
         userPrefs.edit().putString("PREF_KEY_STATE_NAME", name).apply()
     }
 
     /**
-     * A missing key or name becomes "". The two values are written by saveLocalePair as separate
+     * A missing key or name becomes "". The two values are written by saveSelectedState as separate
      * edits.
      */
     override fun getOverviewState(): GetOverviewModel.States {
@@ -182,7 +182,7 @@ class SharedPrefsManager @Inject constructor(
      * The old entry is removed in a separate edit before putLong, so a value of any earlier type
      * is replaced by a Long. A null value throws here, because of !!.
      */
-    override fun setLastSyncTimeValue(value: Long?) {
+    override fun setPremiumExpiry(value: Long?) {
         userPrefs.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply()
         userPrefs.edit().putLong("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", value!!).apply()
     }
@@ -191,7 +191,7 @@ class SharedPrefsManager @Inject constructor(
      * The type check has to come first. getLong on a key that holds a String throws
      * ClassCastException.
      */
-    override fun getLastSyncTime(): Long {
+    override fun getPremiumExpiry(): Long {
         // A value stored under this key as a String is discarded and read as 0
         if (userPrefs.all["PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY"] is String) {
             userPrefs.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply()
@@ -226,11 +226,11 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_USER_CREATED_DATE", email).apply()
     }
 
-    override fun setOrientation(flag: Int) {
+    override fun setNotificationFlag(flag: Int) {
         userPrefs.edit().putInt("PREF_KEY_NOTIFICATION_FLAG", flag).apply()
     }
 
-    override fun getLimit(): Int {
+    override fun getTooltipCount(): Int {
         return userPrefs.getInt("PREF_KEY_TOOLTIP_COUNT", 0)
     }
 
@@ -266,10 +266,10 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * Only types 1 to 3 are stored. Any other type writes nothing. getTitle reads the same three
+     * Only types 1 to 3 are stored. Any other type writes nothing. getSurveyHash reads the same three
      * keys by index.
      */
-    override fun setSlot(value: String?, type: Int) {
+    override fun setSurveyHash(value: String?, type: Int) {
         when (type) {
             1 -> userPrefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", value).apply()
             2 -> userPrefs.edit().putString("PREF_KEY_SM_SURVEY_HASH_BATCH_CP", value).apply()
@@ -398,11 +398,11 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", sound).apply()
     }
 
-    override fun isMuted(): Boolean {
+    override fun isUpdateSubscriberLoading(): Boolean {
         return userPrefs.getBoolean("PREF_KEY_IS_UPDATE_SUBSCRIBER_LOADING", false)
     }
 
-    override fun setMuted(enabled: Boolean) {
+    override fun setUpdateSubscriberLoading(enabled: Boolean) {
         userPrefs.edit().putBoolean("PREF_KEY_IS_UPDATE_SUBSCRIBER_LOADING", enabled).apply()
     }
 
@@ -421,7 +421,7 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * This reads the same key that setFlag and setDebug write.
+     * This reads the same key that setSubscriberData and setDebug write.
      */
     override fun isDebug(): Boolean {
         return userPrefs.getBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", true)
@@ -494,35 +494,35 @@ class SharedPrefsManager @Inject constructor(
             userPrefs.edit().putString("PREF_KEY_HELP_VIDEOS", Gson().toJson(list)).apply()
     }
 
-    override fun setBatchId(id: Int) {
-        userPrefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", id).apply()
+    override fun setPremiumStatus(status: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", status).apply()
     }
 
-    override fun getConnectionId(): String? {
+    override fun getCurrentUserMobile(): String? {
         return userPrefs.getString("PREF_KEY_CURRENT_USER_MOBILE", null)
     }
 
-    override fun setConnectionId(sessionId: String?) {
-        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", sessionId).apply()
+    override fun setCurrentUserMobile(mobile: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", mobile).apply()
     }
 
     override fun setSubdomain(deviceId: String?) {
         userPrefs.edit().putString("PREF_KEY_FCM_DEVICE_ID", deviceId).apply()
     }
 
-    override fun setVersionCode(code: Int) {
-        userPrefs.edit().putInt("PREF_KEY_CURRENT_USER_ID", code).apply()
+    override fun setCurrentUserId(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_USER_ID", id).apply()
     }
 
-    override fun setProduct(receipt: String?) {
-        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", receipt).apply()
+    override fun setCurrentUserImageUrl(url: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_IMG_URL", url).apply()
     }
 
     override fun setPlan(title: String?) {
         userPrefs.edit().putString("PREF_KEY_CURRENT_TUTOR_UPGRADE_TO_PRO", title).apply()
     }
 
-    override fun setImageUrl(bio: String?) {
+    override fun setCurrentUserBio(bio: String?) {
         userPrefs.edit().putString("PREF_KEY_CURRENT_USER_BIO", bio).apply()
     }
 
@@ -562,7 +562,7 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_GUEST_TOTAL_ORG_STUDENTS", number).apply()
     }
 
-    override fun setDeviceName(dob: String?) {
+    override fun setCurrentUserDob(dob: String?) {
         userPrefs.edit().putString("PREF_KEY_CURRENT_USER_DOB", dob).apply()
     }
 
@@ -570,8 +570,8 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", position).apply()
     }
 
-    override fun setTitle(title: String?) {
-        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_NAME", title).apply()
+    override fun setCurrentUserName(name: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_USER_NAME", name).apply()
     }
 
     override fun setRank(uxcam: Int) {
@@ -595,7 +595,7 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER", mobile).apply()
     }
 
-    override fun setPushEnabled(enabled: Boolean) {
+    override fun setUtmDataSynced(enabled: Boolean) {
         userPrefs.edit().putBoolean("PREF_KEY_UTM_DATA_SYNC", enabled).apply()
     }
 
@@ -635,11 +635,11 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putInt("PREF_KEY_SIGNED_UP_COUNT", count).apply()
     }
 
-    override fun setContactNumber(number: String?) {
-        userPrefs.edit().putString("PREF_KEY_CURRENT_STUDENT_PARENTS", number).apply()
+    override fun setCurrentStudentParents(parents: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_STUDENT_PARENTS", parents).apply()
     }
 
-    override fun getContactNumber(): String? {
+    override fun getCurrentStudentParents(): String? {
         return userPrefs.getString("PREF_KEY_CURRENT_STUDENT_PARENTS", null)
     }
 
@@ -647,17 +647,11 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_REMOVED_GUEST_TOKEN", token).apply()
     }
 
-    /**
-     * setImageUrl writes this key.
-     */
-    override fun getBannerText(): String? {
+    override fun getCurrentUserBio(): String? {
         return userPrefs.getString("PREF_KEY_CURRENT_USER_BIO", null)
     }
 
-    /**
-     * setProduct writes this key.
-     */
-    override fun getFcmToken(): String? {
+    override fun getCurrentUserImageUrl(): String? {
         return userPrefs.getString("PREF_KEY_CURRENT_USER_IMG_URL", null)
     }
 
@@ -701,24 +695,15 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getString("ATTESTATION_DATA", null)
     }
 
-    /**
-     * setDeviceName writes this key.
-     */
-    override fun getLocale(): String? {
+    override fun getCurrentUserDob(): String? {
         return userPrefs.getString("PREF_KEY_CURRENT_USER_DOB", null)
     }
 
-    /**
-     * setTitle writes this key.
-     */
-    override fun getTagline(): String? {
+    override fun getCurrentUserName(): String? {
         return userPrefs.getString("PREF_KEY_CURRENT_USER_NAME", null)
     }
 
-    /**
-     * setVolume writes this key.
-     */
-    override fun getRefreshUrl(): Int {
+    override fun getGuestId(): Int {
         return userPrefs.getInt("PREF_KEY_GUEST_ID", -1)
     }
 
@@ -737,7 +722,7 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setIndex writes this key.
+     * setNewNotificationCount writes this key.
      */
     override fun getVersionCode(): Int {
         return userPrefs.getInt("PREF_KEY_NEW_NOTI_COUNT", 0)
@@ -768,10 +753,7 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt("PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE", -1)
     }
 
-    /**
-     * setHeight writes this key.
-     */
-    override fun getHeight(): Int {
+    override fun getCurrentUserType(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_USER_TYPE", -1)
     }
 
@@ -790,10 +772,7 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt("CARETAKER_TUTOR_ID", -1)
     }
 
-    /**
-     * setVersionCode writes this key.
-     */
-    override fun getCurrentIndex(): Int {
+    override fun getCurrentUserId(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_USER_ID", -1)
     }
 
@@ -801,17 +780,14 @@ class SharedPrefsManager @Inject constructor(
      * This reads the mode written by setLoggedInMode. It falls back to the logged-out type when
      * unset.
      */
-    override fun getTotalPages(): Int {
+    override fun getLoggedInMode(): Int {
         return userPrefs.getInt(
             "PREF_KEY_USER_LOGGED_IN_MODE",
             AppConstants.LoggedInMode.MODE_LOGGED_OUT.type
         )
     }
 
-    /**
-     * setRetryCount writes this key.
-     */
-    override fun getId(): Int {
+    override fun getCurrentParentId(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_PARENT_ID", -1)
     }
 
@@ -844,8 +820,8 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", tab).apply()
     }
 
-    override fun setCurrentTab(index: Int) {
-        userPrefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", index).apply()
+    override fun setCurrentTutorId(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_ID", id).apply()
     }
 
     /**
@@ -858,7 +834,7 @@ class SharedPrefsManager @Inject constructor(
     /**
      * Returns null until a non-empty set has been saved.
      */
-    override fun getSelectedIds(): HashSet<String>? {
+    override fun getShownDialogIds(): HashSet<String>? {
         return Gson().fromJson(
             userPrefs.getString("PREF_KEY_ALREADY_SHOWN_DIALOGS_LIST", ""),
             DialogsTypeToken().type
@@ -868,7 +844,7 @@ class SharedPrefsManager @Inject constructor(
     /**
      * A null or empty set leaves the stored set unchanged.
      */
-    override fun setSelectedIds(ids: HashSet<String>?) {
+    override fun setShownDialogIds(ids: HashSet<String>?) {
         if (ids != null && ids.isNotEmpty())
             userPrefs.edit().putString("PREF_KEY_ALREADY_SHOWN_DIALOGS_LIST", Gson().toJson(ids)).apply()
     }
@@ -888,23 +864,23 @@ class SharedPrefsManager @Inject constructor(
         )
     }
 
-    override fun getCurrentTab(): Int {
+    override fun getCurrentTutorId(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_TUTOR_ID", -1)
     }
 
-    override fun getScrollPosition(): Int {
+    override fun getCurrentStudentId(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_STUDENT_ID", -1)
     }
 
-    override fun setScrollPosition(id: Int) {
+    override fun setCurrentStudentId(id: Int) {
         userPrefs.edit().putInt("PREF_KEY_CURRENT_STUDENT_ID", id).apply()
     }
 
-    override fun setBatchSlug(slug: String?) {
-        userPrefs.edit().putString("PREF_KEY_CURRENT_PARENT_CHILDREN", slug).apply()
+    override fun setCurrentParentChildren(children: String?) {
+        userPrefs.edit().putString("PREF_KEY_CURRENT_PARENT_CHILDREN", children).apply()
     }
 
-    override fun getBatchSlug(): String? {
+    override fun getCurrentParentChildren(): String? {
         return userPrefs.getString("PREF_KEY_CURRENT_PARENT_CHILDREN", null)
     }
 
@@ -917,14 +893,14 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setTimeout writes this key.
+     * setEnquiryCaretakerTutorId writes this key.
      */
     override fun getBufferSize(): Int {
         return userPrefs.getInt("ENQUIRY_CARETAKER_TUTOR_ID", -1)
     }
 
-    override fun setRetryCount(count: Int) {
-        userPrefs.edit().putInt("PREF_KEY_CURRENT_PARENT_ID", count).apply()
+    override fun setCurrentParentId(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_PARENT_ID", id).apply()
     }
 
     override fun getPreviousUrl(): String? {
@@ -935,7 +911,7 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_REFRESH_TOKEN", token).apply()
     }
 
-    override fun setTimeout(id: Int) {
+    override fun setEnquiryCaretakerTutorId(id: Int) {
         userPrefs.edit().putInt("ENQUIRY_CARETAKER_TUTOR_ID", id).apply()
     }
 
@@ -951,15 +927,15 @@ class SharedPrefsManager @Inject constructor(
         appPrefs.edit().putString("PREF_KEY_COURSE_MAX_COUPON", referrer).apply()
     }
 
-    override fun setVolume(volume: Int) {
-        userPrefs.edit().putInt("PREF_KEY_GUEST_ID", volume).apply()
+    override fun setGuestId(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_GUEST_ID", id).apply()
     }
 
     override fun setTutorialShown(shown: Boolean) {
         userPrefs.edit().putBoolean("PREF_KEY_PIP", shown).apply()
     }
 
-    override fun getBatchId(): Int {
+    override fun getPremiumStatus(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", -1)
     }
 
@@ -979,7 +955,7 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt("PREF_KEY_WEB_SOCKET_ENABLE", AppConstants.STATUS.YES.value)
     }
 
-    override fun setIndex(count: Int) {
+    override fun setNewNotificationCount(count: Int) {
         userPrefs.edit().putInt("PREF_KEY_NEW_NOTI_COUNT", count).apply()
     }
 
@@ -1000,7 +976,7 @@ class SharedPrefsManager @Inject constructor(
     /**
      * setTabPosition writes this key.
      */
-    override fun getTabPosition(): Int {
+    override fun getViewingStudentId(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", -1)
     }
 
@@ -1011,7 +987,7 @@ class SharedPrefsManager @Inject constructor(
     /**
      * Unknown indexes return "" and touch no stored key.
      */
-    override fun getTitle(index: Int): String? {
+    override fun getSurveyHash(index: Int): String? {
         return when (index) {
             1 -> {
                 userPrefs.getString("PREF_KEY_SM_SURVEY_HASH_HOME_CP", "")

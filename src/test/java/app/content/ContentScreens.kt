@@ -24,11 +24,11 @@ object ContentScreens {
     fun signIn(token: String? = "tutor-token", userId: Int = 101, userType: Int = 1, tutorId: Int = -1, userName: String? = null) {
         StubServer.start()
         val prefs = SharedPrefsManager(context, "valmera_pref", "valmera_app_pref")
-        prefs.setName(token) // the access token's key
-        prefs.setVersionCode(userId) // the user id's key
-        prefs.setHeight(userType) // the user type's key
-        prefs.setCurrentTab(tutorId) // the tutor id's key
-        prefs.setTitle(userName) // the user name's key
+        prefs.setAccessToken(token)
+        prefs.setCurrentUserId(userId)
+        prefs.setCurrentUserType(userType)
+        prefs.setCurrentTutorId(tutorId)
+        prefs.setCurrentUserName(userName)
     }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent = Intent()): T {
