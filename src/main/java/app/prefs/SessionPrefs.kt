@@ -187,7 +187,7 @@ interface SessionPrefs {
     fun setCameraEnabled(arg1: Boolean)
     fun setAutoSync(arg1: Boolean)
     fun setEmailAddress(arg1: String?)
-    fun setTabPosition(arg1: Int)
+    fun setViewingStudentId(arg1: Int)
     fun isPushEnabled(): Boolean
     fun setOrgName(arg1: String?)
     fun setPageSize(arg1: Int)

@@ -566,8 +566,8 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_CURRENT_USER_DOB", dob).apply()
     }
 
-    override fun setTabPosition(position: Int) {
-        userPrefs.edit().putInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", position).apply()
+    override fun setViewingStudentId(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", id).apply()
     }
 
     override fun setCurrentUserName(name: String?) {
@@ -973,9 +973,6 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt("PREF_KEY_USER_SETTINGS_EMAIL", -1)
     }
 
-    /**
-     * setTabPosition writes this key.
-     */
     override fun getViewingStudentId(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_PARENT_VIEWING_STUDENT_ID", -1)
     }
