@@ -234,6 +234,6 @@ class DortarixPaymentManager(baseActivity: BaseActivity, viewGroup: ViewGroup, r
 
     interface PaymentResultCallback {
         fun onPaymentSucceeded(paymentId: String?)
-        fun onPaymentFailed(paymentId: String?)
+        fun onPaymentFailed(errorCode: String?)
     }
 }

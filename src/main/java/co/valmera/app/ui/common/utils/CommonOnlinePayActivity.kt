@@ -78,8 +78,8 @@ class CommonOnlinePayActivity : BaseActivity(), DortarixPaymentManager.PaymentRe
         finish()
     }
 
-    override fun onPaymentFailed(paymentId: String?) {
-        status.text = getString(R.string.payment_failed, paymentId)
+    override fun onPaymentFailed(errorCode: String?) {
+        status.text = getString(R.string.payment_failed, errorCode)
     }
 
     @Deprecated("Deprecated in Java")
