@@ -3,7 +3,7 @@ package app.data
 import android.content.Context
 
 import app.data.dao.RecordDaoCompat
-import app.data.storage.KeyValueStore2
+import app.data.storage.KeyValueStore
 import app.network.ValmeraApiService
 import app.prefs.SessionPrefs
 
@@ -17,7 +17,7 @@ import javax.inject.Singleton
 class AppDataManager @Inject constructor(
         val mContext: Context,
         mPreferencesHelper: SessionPrefs, mApiHelper: ValmeraApiService,
-        messageAttachmentHelper: KeyValueStore2, contentHelper: RecordDaoCompat
+        messageAttachmentHelper: KeyValueStore, contentHelper: RecordDaoCompat
 ) : DataManager(mPreferencesHelper, mApiHelper, messageAttachmentHelper, contentHelper) {
 
     /**

@@ -4,7 +4,7 @@ import java.util.HashSet;
 
 import app.data.dao.ContentItem;
 import app.data.dao.RecordDaoCompat;
-import app.data.storage.KeyValueStore2;
+import app.data.storage.KeyValueStore;
 import app.network.ValmeraApiService;
 import app.prefs.SessionPrefs;
 import app.ui.graph.data.GraphDataResponse;
@@ -99,10 +99,10 @@ public abstract class DataManager {
 
     protected final SessionPrefs prefs;
     protected final ValmeraApiService api;
-    protected final KeyValueStore2 store;
+    protected final KeyValueStore store;
     protected final RecordDaoCompat records;
 
-    public DataManager(SessionPrefs prefs, ValmeraApiService api, KeyValueStore2 store, RecordDaoCompat records) {
+    public DataManager(SessionPrefs prefs, ValmeraApiService api, KeyValueStore store, RecordDaoCompat records) {
         this.prefs = prefs;
         this.api = api;
         this.store = store;

@@ -3,13 +3,13 @@ package platform.android;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import platform.api.KeyValueStore2;
+import platform.api.KeyValueStore;
 import platform.api.ResultCallback;
 
 /**
  * Stores strings in Android SharedPreferences; each store name maps to one preferences file.
  */
-public class SharedPrefsKeyValueStore implements KeyValueStore2 {
+public class SharedPrefsKeyValueStore implements KeyValueStore {
     public Context context = null;
 
     public SharedPrefsKeyValueStore(Context context) {

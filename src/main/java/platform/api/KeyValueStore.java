@@ -3,7 +3,7 @@ package platform.api;
 /**
  * Durable string storage grouped by named store; both operations report through a ResultCallback.
  */
-public interface KeyValueStore2 {
+public interface KeyValueStore {
     /**
      * Reads data from the durable store.
      * @param store: The name of the data store

@@ -8,7 +8,7 @@ public class PlatformServices {
     public Clock clock = null;
     public Scheduler scheduler = null;
     public HttpClient httpClient = null;
-    public KeyValueStore2 keyValueStore = null;
+    public KeyValueStore keyValueStore = null;
     public DeviceInfo deviceInfo = null;
     public Logger logger = null;
     public AppStateProvider appState = null;
@@ -27,7 +27,7 @@ public class PlatformServices {
      * @param logger Logger for SDK messages
      * @param appState Properties about the application lifecycle and current state
      */
-    public PlatformServices(Clock clock, Scheduler scheduler, HttpClient httpClient, KeyValueStore2 keyValueStore, DeviceInfo deviceInfo, Logger logger, AppStateProvider appState) {
+    public PlatformServices(Clock clock, Scheduler scheduler, HttpClient httpClient, KeyValueStore keyValueStore, DeviceInfo deviceInfo, Logger logger, AppStateProvider appState) {
         // All-or-nothing: a partial set is discarded rather than stored, so ready implies every
         // field is non-null.
         if (clock != null && scheduler != null && httpClient != null && keyValueStore != null && deviceInfo != null && logger != null && appState != null) {
@@ -60,7 +60,7 @@ public class PlatformServices {
         return this.deviceInfo;
     }
 
-    public KeyValueStore2 getKeyValueStore() {
+    public KeyValueStore getKeyValueStore() {
         return this.keyValueStore;
     }
 

@@ -3,7 +3,7 @@ package app.data.storage
 /**
  * String key-value storage, where getValue returns null for a key with no value.
  */
-interface KeyValueStore2 {
+interface KeyValueStore {
          fun getValue(key: String) : String?
 
          fun putValue(key: String, value: String)

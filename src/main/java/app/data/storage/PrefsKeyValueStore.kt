@@ -5,10 +5,10 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 /**
- * KeyValueStore2 kept in the SharedPreferences file "valmera_store".
+ * KeyValueStore kept in the SharedPreferences file "valmera_store".
  */
 @Singleton
-class PrefsKeyValueStore @Inject constructor(context: Context) : KeyValueStore2 {
+class PrefsKeyValueStore @Inject constructor(context: Context) : KeyValueStore {
     private val prefs = context.getSharedPreferences("valmera_store", Context.MODE_PRIVATE)
 
     override fun getValue(key: String): String? = prefs.getString(key, null)

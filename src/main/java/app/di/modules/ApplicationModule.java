@@ -9,7 +9,7 @@ import app.data.AppDataManager;
 import app.data.DataManager;
 import app.data.dao.RecordDaoCompat;
 import app.data.dao.SqliteRecordDao;
-import app.data.storage.KeyValueStore2;
+import app.data.storage.KeyValueStore;
 import app.data.storage.PrefsKeyValueStore;
 import app.network.RetrofitModule;
 import app.network.ValmeraApiService;
@@ -38,7 +38,7 @@ public abstract class ApplicationModule {
     abstract SessionPrefs sessionPrefs(SharedPrefsManager sharedPrefsManager);
 
     @Binds
-    abstract KeyValueStore2 keyValueStore(PrefsKeyValueStore prefsKeyValueStore);
+    abstract KeyValueStore keyValueStore(PrefsKeyValueStore prefsKeyValueStore);
 
     @Binds
     abstract RecordDaoCompat recordDao(SqliteRecordDao sqliteRecordDao);
