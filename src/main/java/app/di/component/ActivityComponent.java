@@ -393,7 +393,7 @@ public interface ActivityComponent {
 
     void injectEditEnquiryActivity(EditEnquiryActivity notificationRecipientsActivity);
 
-    void injectStoreFacultiesActivity(StoreFacultiesActivity store);
+    void injectStoreFacultiesActivity(StoreFacultiesActivity storeFacultiesActivity);
 
     void injectCouponCreateDiscountType(CouponCreateDiscountType couponCreateDiscountType);
 
@@ -453,9 +453,7 @@ public interface ActivityComponent {
     void injectCreditManagementActivity(CreditManagementActivity creditManagementActivity);
     void injectCreditInfoActivity(CreditInfoActivity creditInfoActivity);
     void injectEditTestMarksFragment(EditTestMarksFragment activity);
-    // The method name and the parameter name do not match the GalleryModel type. Callers find this
-    // method by its name, while Dagger binds it by GalleryModel.
-    void injectCDNImageModel(GalleryModel cdnImageModel);
+    void injectGalleryModel(GalleryModel galleryModel);
     void injectFreeResourcesActivity(FreeResourcesActivity freeResourcesActivity);
     void injectAfterTutorSignupActivity(AfterTutorSignupActivity activity);
     void injectSelectTagsActivity(SelectTagsActivity selectTagsActivity);
@@ -467,7 +465,7 @@ public interface ActivityComponent {
     // The parameter name is reused from the method above, but the type here is YTPlayerActivity,
     // and that type decides what is injected.
     void injectYTPlayerActivity(YTPlayerActivity growVideoPlayActivity);
-    void injectMyVideosActivity(MyVideosActivity paymentNotificationsActivity);
+    void injectMyVideosActivity(MyVideosActivity myVideosActivity);
     void injectCreateVideoTemplateActivity(CreateVideoTemplateActivity activity);
     void injectMarketingActivity(MarketingActivity activity);
     void injectSelectHomeworkStudentActivity(SelectHomeworkStudentActivity selectHomeworkStudentActivity);
