@@ -17,8 +17,8 @@ import javax.inject.Singleton
 class AppDataManager @Inject constructor(
         val mContext: Context,
         mPreferencesHelper: SessionPrefs, mApiHelper: ValmeraApiService,
-        messageAttachmentHelper: KeyValueStore, contentHelper: RecordDaoCompat
-) : DataManager(mPreferencesHelper, mApiHelper, messageAttachmentHelper, contentHelper) {
+        keyValueStore: KeyValueStore, recordDao: RecordDaoCompat
+) : DataManager(mPreferencesHelper, mApiHelper, keyValueStore, recordDao) {
 
     /**
      * Preparing data here does nothing except call clearSession.
