@@ -223,19 +223,19 @@ public abstract class DataManager {
     }
 
     public int getPremiumStatus() {
-        return prefs.getPremiumStatus();
+        return prefs.getBatchId();
     }
 
     public long getPremiumExpiry() {
-        return prefs.getPremiumExpiry();
+        return prefs.getLastSyncTime();
     }
 
     public int getBatchId() {
-        return prefs.getPremiumStatus();
+        return prefs.getBatchId();
     }
 
     public void setBatchId(int batchId) {
-        prefs.setPremiumStatus(batchId);
+        prefs.setBatchId(batchId);
     }
 
     public boolean isOnboardingDone() {
@@ -337,8 +337,8 @@ public abstract class DataManager {
     public void saveTutor(TutorLoginDetails tutor) {
         prefs.setCurrentTutorId(tutor.getTutorId());
         prefs.setPremiumType(tutor.getPremiumType());
-        prefs.setPremiumExpiry(tutor.getPremiumExpiry());
-        prefs.setPremiumStatus(tutor.getPremiumStatus());
+        prefs.setLastSyncTimeValue(tutor.getPremiumExpiry());
+        prefs.setBatchId(tutor.getPremiumStatus());
     }
 
     public void saveStudent(StudentLoginDetails student) {

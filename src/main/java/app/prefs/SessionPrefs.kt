@@ -35,9 +35,9 @@ interface SessionPrefs {
     fun setCurrentUserId(arg1: Int)
     fun getCurrentUserId(): Int
     /**
-     * Nullable so that "never set" can be stored distinctly from a zero timestamp.
+     * Nullable so that "never synced" can be stored distinctly from a zero timestamp.
      */
-    fun getPremiumExpiry(): Long?
+    fun getLastSyncTime(): Long?
     fun getTotalCount(): Int
     fun setEnquiryCaretakerTutorId(arg1: Int)
     fun getSource(): String?
@@ -48,7 +48,7 @@ interface SessionPrefs {
     fun setNewNotificationCount(arg1: Int)
     fun getAvatarUrl(): String?
     fun setCurrentUserBio(arg1: String?)
-    fun setPremiumStatus(arg1: Int)
+    fun setBatchId(arg1: Int)
     fun setCurrentUserName(arg1: String?)
     fun setSurveyHash(
         arg1: String?,
@@ -166,7 +166,7 @@ interface SessionPrefs {
     fun setAccessToken(arg1: String?)
     fun getAccessToken(): String?
     fun getCount(): Int
-    fun setPremiumExpiry(arg1: Long?)
+    fun setLastSyncTimeValue(arg1: Long?)
     fun setWatchedSeconds(arg1: Int)
     fun setDeviceToken(arg1: String?)
     fun getDeviceToken(): String?
@@ -213,7 +213,7 @@ interface SessionPrefs {
     fun setPreviousUrl(arg1: String?)
     fun getAttempts(): Int
     fun setNotificationCount(arg1: Int)
-    fun getPremiumStatus(): Int
+    fun getBatchId(): Int
     fun getPremiumType(): String?
     fun setPremiumType(arg1: String?)
     fun getViewingStudentId(): Int

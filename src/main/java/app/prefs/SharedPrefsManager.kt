@@ -182,7 +182,7 @@ class SharedPrefsManager @Inject constructor(
      * The old entry is removed in a separate edit before putLong, so a value of any earlier type
      * is replaced by a Long. A null value throws here, because of !!.
      */
-    override fun setPremiumExpiry(value: Long?) {
+    override fun setLastSyncTimeValue(value: Long?) {
         userPrefs.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply()
         userPrefs.edit().putLong("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY", value!!).apply()
     }
@@ -191,7 +191,7 @@ class SharedPrefsManager @Inject constructor(
      * The type check has to come first. getLong on a key that holds a String throws
      * ClassCastException.
      */
-    override fun getPremiumExpiry(): Long {
+    override fun getLastSyncTime(): Long {
         // A value stored under this key as a String is discarded and read as 0
         if (userPrefs.all["PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY"] is String) {
             userPrefs.edit().remove("PREF_KEY_CURRENT_TUTOR_PREMIUM_EXPIRY").apply()
@@ -494,8 +494,8 @@ class SharedPrefsManager @Inject constructor(
             userPrefs.edit().putString("PREF_KEY_HELP_VIDEOS", Gson().toJson(list)).apply()
     }
 
-    override fun setPremiumStatus(status: Int) {
-        userPrefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", status).apply()
+    override fun setBatchId(id: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", id).apply()
     }
 
     override fun getCurrentUserMobile(): String? {
@@ -935,7 +935,7 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putBoolean("PREF_KEY_PIP", shown).apply()
     }
 
-    override fun getPremiumStatus(): Int {
+    override fun getBatchId(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_TUTOR_PREMIUM_STATUS", -1)
     }
 
