@@ -239,7 +239,7 @@ public abstract class DataManager {
     }
 
     public boolean isOnboardingDone() {
-        return prefs.isCompleted();
+        return prefs.isNotificationSoundEnabled();
     }
 
     public void setUtmSaved(boolean saved) {

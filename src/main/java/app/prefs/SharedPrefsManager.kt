@@ -32,14 +32,14 @@ class SharedPrefsManager @Inject constructor(
         context.getSharedPreferences(appPrefFileName, Context.MODE_PRIVATE)
 
     /**
-     * This reads the key that setUserType writes, in appPrefs.
+     * This reads the key that setRestrictScreenCast writes, in appPrefs.
      */
-    override fun getMaxStreams(): Int {
+    override fun getRestrictScreenCast(): Int {
         return appPrefs.getInt("PREF_KEY_RESTRICT_SCREEN_CAST", 0)
     }
 
-    override fun setUserType(type: Int) {
-        appPrefs.edit().putInt("PREF_KEY_RESTRICT_SCREEN_CAST", type).apply()
+    override fun setRestrictScreenCast(restrict: Int) {
+        appPrefs.edit().putInt("PREF_KEY_RESTRICT_SCREEN_CAST", restrict).apply()
     }
 
     /**
@@ -54,9 +54,9 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * This reads the key that setReferrer writes, in appPrefs.
+     * This reads the key that setCourseMaxCoupon writes, in appPrefs.
      */
-    override fun getVideoUrl(): String? {
+    override fun getCourseMaxCoupon(): String? {
         return appPrefs.getString("PREF_KEY_COURSE_MAX_COUPON", null)
     }
 
@@ -66,7 +66,7 @@ class SharedPrefsManager @Inject constructor(
         return Gson().fromJson(userPrefs.getString("PREF_KEY_UTM_DATA", ""), UtmModel::class.java)
     }
 
-    override fun getSource(): String? {
+    override fun getUtmReferrerUrl(): String? {
         return userPrefs.getString("PREF_KEY_UTM_STR", "")
     }
 
@@ -79,17 +79,17 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setSelectedTab writes this key. The value is 0 when unset.
+     * setContentStoreSetting writes this key. The value is 0 when unset.
      */
-    override fun getCourseId(): Int {
+    override fun getContentStoreSetting(): Int {
         return userPrefs.getInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", 0)
     }
 
-    override fun setBatchSize(id: Int) {
-        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_EMAIL", id).apply()
+    override fun setEmailSetting(setting: Int) {
+        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_EMAIL", setting).apply()
     }
 
-    override fun setCoupon(date: String?) {
+    override fun setOrgCreatedDate(date: String?) {
         userPrefs.edit().putString("PREF_KEY_ORG_CREATED_DATE", date).apply()
     }
 
@@ -105,8 +105,8 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * A null value throws, because of !!. An empty value removes both keys. After that, isDebug
-     * reads its default of true, since it shares PREF_KEY_IS_SUBSCRIBER_DATA.
+     * A null value throws, because of !!. An empty value removes both keys. After that,
+     * isSubscriberDataFlag reads its default of true, since it shares PREF_KEY_IS_SUBSCRIBER_DATA.
      */
     override fun setSubscriberData(value: String?, enabled: Boolean) {
 
@@ -133,9 +133,9 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * -1 means never set. setDensity writes this key.
+     * -1 means never set. setSmsSetting writes this key.
      */
-    override fun getTimeOffset(): Int {
+    override fun getSmsSetting(): Int {
         return userPrefs.getInt("PREF_KEY_USER_SETTINGS_SMS", -1)
     }
 
@@ -150,7 +150,7 @@ class SharedPrefsManager @Inject constructor(
     /**
      * setVoiceNoteFlag writes this key.
      */
-    override fun getCount(): Int {
+    override fun getVoiceNoteFlag(): Int {
         return userPrefs.getInt("PREF_KEY_VOICE_NOTE_FLAG", AppConstants.STATUS.NO.value)
     }
 
@@ -171,7 +171,7 @@ class SharedPrefsManager @Inject constructor(
      * A missing key or name becomes "". The two values are written by saveSelectedState as separate
      * edits.
      */
-    override fun getOverviewState(): GetOverviewModel.States {
+    override fun getSelectedState(): GetOverviewModel.States {
         return GetOverviewModel.States().apply {
             key = userPrefs.getString("PREF_KEY_STATE_KEY", "")!!
             name = userPrefs.getString("PREF_KEY_STATE_NAME", "")!!
@@ -203,7 +203,8 @@ class SharedPrefsManager @Inject constructor(
 
     /**
      * This clears only userPrefs. Values in appPrefs survive, for example the ones set by
-     * setUserType, setPurchaseId, setNickname, setReferrer and setFeatureFlags.
+     * setRestrictScreenCast, setPurchaseId, setContactUsDeeplink, setCourseMaxCoupon and
+     * setAppPermissionsStatus.
      */
     override fun clearSession() {
         userPrefs.edit().clear().apply()
@@ -222,8 +223,8 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putInt(videoId, position).apply()
     }
 
-    override fun setEmail(email: String?) {
-        userPrefs.edit().putString("PREF_KEY_USER_CREATED_DATE", email).apply()
+    override fun setUserCreatedDate(date: String?) {
+        userPrefs.edit().putString("PREF_KEY_USER_CREATED_DATE", date).apply()
     }
 
     override fun setNotificationFlag(flag: Int) {
@@ -234,7 +235,7 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt("PREF_KEY_TOOLTIP_COUNT", 0)
     }
 
-    override fun setWatchedSeconds(count: Int) {
+    override fun setTooltipCount(count: Int) {
         userPrefs.edit().putInt("PREF_KEY_TOOLTIP_COUNT", count).apply()
     }
 
@@ -246,15 +247,15 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putInt(width.toString(), height).apply()
     }
 
-    override fun getAvatarUrl(): String? {
+    override fun getBackupUserEmail(): String? {
         return userPrefs.getString("PREF_KEY_BACKUP_CURRENT_USER_EMAIL", null)
     }
 
-    override fun setDeviceToken(token: String?) {
-        userPrefs.edit().putString("PREF_KEY_TOOLTIP_DATE", token).apply()
+    override fun setTooltipDate(date: String?) {
+        userPrefs.edit().putString("PREF_KEY_TOOLTIP_DATE", date).apply()
     }
 
-    override fun getDeviceToken(): String? {
+    override fun getTooltipDate(): String? {
         return userPrefs.getString("PREF_KEY_TOOLTIP_DATE", null)
     }
 
@@ -390,12 +391,12 @@ class SharedPrefsManager @Inject constructor(
     /**
      * The value defaults to true when unset.
      */
-    override fun isCompleted(): Boolean {
+    override fun isNotificationSoundEnabled(): Boolean {
         return userPrefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", true)
     }
 
-    override fun setCompleted(sound: Boolean) {
-        userPrefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", sound).apply()
+    override fun setNotificationSoundEnabled(enabled: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_SOUND", enabled).apply()
     }
 
     override fun isUpdateSubscriberLoading(): Boolean {
@@ -407,9 +408,9 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setDarkMode writes this key. The value is true when unset.
+     * setNotificationVibrateEnabled writes this key. The value is true when unset.
      */
-    override fun isFirstLaunch(): Boolean {
+    override fun isNotificationVibrateEnabled(): Boolean {
         return userPrefs.getBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", true)
     }
 
@@ -421,27 +422,27 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * This reads the same key that setSubscriberData and setDebug write.
+     * This reads the same key that setSubscriberData and setSubscriberDataFlag write.
      */
-    override fun isDebug(): Boolean {
+    override fun isSubscriberDataFlag(): Boolean {
         return userPrefs.getBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", true)
     }
 
-    override fun setDebug(enabled: Boolean) {
+    override fun setSubscriberDataFlag(enabled: Boolean) {
         userPrefs.edit().putBoolean("PREF_KEY_IS_SUBSCRIBER_DATA", enabled).apply()
     }
 
     /**
-     * setLoggedIn writes this key. The value is true when unset.
+     * setShowInfoHint writes this key. The value is true when unset.
      */
-    override fun isLoggedIn(): Boolean {
+    override fun shouldShowInfoHint(): Boolean {
         return userPrefs.getBoolean("PREF_KEY_TO_SHOW_INFO_HINT", true)
     }
 
     /**
-     * setAutoSync writes this key.
+     * setFcmDeviceIdSent writes this key.
      */
-    override fun isTokenValid(): Boolean {
+    override fun isFcmDeviceIdSent(): Boolean {
         return userPrefs.getBoolean("PREF_KEY_FCM_DEVICE_ID_SENT", false)
     }
 
@@ -452,7 +453,7 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getBoolean("PREF_FCM_SUBSCRIBE_TOPICS_CHECK_V35", false)
     }
 
-    override fun getNickname(): String? {
+    override fun getContactUsDeeplink(): String? {
         return appPrefs.getString("PREF_KEY_CONTACT_US_DEEPLINK", null)
     }
 
@@ -460,15 +461,15 @@ class SharedPrefsManager @Inject constructor(
      * commit writes to disk synchronously on the calling thread. Every other setter uses apply,
      * which writes asynchronously.
      */
-    override fun setNickname(deeplink: String?) {
+    override fun setContactUsDeeplink(deeplink: String?) {
         appPrefs.edit().putString("PREF_KEY_CONTACT_US_DEEPLINK", deeplink).commit()
     }
 
-    override fun setComment(data: String?) {
+    override fun setOrgDrawerData(data: String?) {
         userPrefs.edit().putString("PREF_KEY_ORG_DRAWER_DATA", data).apply()
     }
 
-    override fun getComment(): String? {
+    override fun getOrgDrawerData(): String? {
         return userPrefs.getString("PREF_KEY_ORG_DRAWER_DATA", null)
     }
 
@@ -506,7 +507,7 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_CURRENT_USER_MOBILE", mobile).apply()
     }
 
-    override fun setSubdomain(deviceId: String?) {
+    override fun setFcmDeviceId(deviceId: String?) {
         userPrefs.edit().putString("PREF_KEY_FCM_DEVICE_ID", deviceId).apply()
     }
 
@@ -526,8 +527,8 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_CURRENT_USER_BIO", bio).apply()
     }
 
-    override fun setLanguage(language: String?) {
-        userPrefs.edit().putString("PREF_KEY_APP_USAGE_START_DATE", language).apply()
+    override fun setAppUsageStartDate(date: String?) {
+        userPrefs.edit().putString("PREF_KEY_APP_USAGE_START_DATE", date).apply()
     }
 
     override fun setAnalyticsEnabled(enabled: Boolean) {
@@ -538,16 +539,16 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putBoolean("PREF_KEY_USER_PERMISSION_ACCEPTED", enabled).apply()
     }
 
-    override fun setDarkMode(enabled: Boolean) {
+    override fun setNotificationVibrateEnabled(enabled: Boolean) {
         userPrefs.edit().putBoolean("PREF_KEY_USER_SETTINGS_NOTIFICATIONS_VIBRATE", enabled).apply()
     }
 
-    override fun setAutoSync(sync: Boolean) {
-        userPrefs.edit().putBoolean("PREF_KEY_FCM_DEVICE_ID_SENT", sync).apply()
+    override fun setFcmDeviceIdSent(sent: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_FCM_DEVICE_ID_SENT", sent).apply()
     }
 
-    override fun setLoggedIn(loggedIn: Boolean) {
-        userPrefs.edit().putBoolean("PREF_KEY_TO_SHOW_INFO_HINT", loggedIn).apply()
+    override fun setShowInfoHint(show: Boolean) {
+        userPrefs.edit().putBoolean("PREF_KEY_TO_SHOW_INFO_HINT", show).apply()
     }
 
     override fun setEmailAddress(email: String?) {
@@ -558,8 +559,8 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getString("PREF_KEY_CURRENT_USER_EMAIL", null)
     }
 
-    override fun setMobile(number: String?) {
-        userPrefs.edit().putString("PREF_KEY_GUEST_TOTAL_ORG_STUDENTS", number).apply()
+    override fun setGuestTotalOrgStudents(count: String?) {
+        userPrefs.edit().putString("PREF_KEY_GUEST_TOTAL_ORG_STUDENTS", count).apply()
     }
 
     override fun setCurrentUserDob(dob: String?) {
@@ -574,64 +575,64 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putString("PREF_KEY_CURRENT_USER_NAME", name).apply()
     }
 
-    override fun setRank(uxcam: Int) {
-        userPrefs.edit().putInt("PREF_KEY_UXCAM_ENABLE", uxcam).apply()
+    override fun setUxcamEnabled(enabled: Int) {
+        userPrefs.edit().putInt("PREF_KEY_UXCAM_ENABLE", enabled).apply()
     }
 
     /**
      * The four arguments are stored in this order under the backup name, mobile, email and
-     * last-used-number keys. They are read back by getSessionName, getStudentName, getAvatarUrl
-     * and getBaseUrl.
+     * last-used-number keys. They are read back by getBackupUserName, getBackupUserMobile,
+     * getBackupUserEmail and getBackupUserLastUsedNumber.
      */
-    override fun saveAuthDetails(
-        credentials: String?,
+    override fun saveBackupUserDetails(
+        name: String?,
+        mobile: String?,
         email: String?,
-        locale: String?,
-        mobile: String?
+        lastUsedNumber: String?
     ) {
-        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_NAME", credentials).apply()
-        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_MOBILE", email).apply()
-        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_EMAIL", locale).apply()
-        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER", mobile).apply()
+        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_NAME", name).apply()
+        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_MOBILE", mobile).apply()
+        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_EMAIL", email).apply()
+        userPrefs.edit().putString("PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER", lastUsedNumber).apply()
     }
 
     override fun setUtmDataSynced(enabled: Boolean) {
         userPrefs.edit().putBoolean("PREF_KEY_UTM_DATA_SYNC", enabled).apply()
     }
 
-    override fun isPushEnabled(): Boolean {
+    override fun isUtmDataSynced(): Boolean {
         return userPrefs.getBoolean("PREF_KEY_UTM_DATA_SYNC", false)
     }
 
-    override fun setOrgName(url: String?) {
-        userPrefs.edit().putString("PREF_KEY_LAST_USED_MOBILE_NUMBER", url).apply()
+    override fun setLastUsedMobileNumber(number: String?) {
+        userPrefs.edit().putString("PREF_KEY_LAST_USED_MOBILE_NUMBER", number).apply()
     }
 
     override fun setCity(expiry: String?) {
         userPrefs.edit().putString("PREF_KEY_TOKEN_EXPIRY_TIME", expiry).apply()
     }
 
-    override fun setCurrency(id: String?) {
+    override fun setFacebookAppId(id: String?) {
         userPrefs.edit().putString("PREF_KEY_CURRENT_FACEBOOK_APP_ID", id).apply()
     }
 
-    override fun setPlaybackSpeed(speed: Float) {
-        userPrefs.edit().putFloat("PREF_KEY_TUTOR_TAX_AMOUNT", speed).apply()
+    override fun setTutorTaxAmount(amount: Float) {
+        userPrefs.edit().putFloat("PREF_KEY_TUTOR_TAX_AMOUNT", amount).apply()
     }
 
-    override fun setSelectedPosition(position: Int) {
-        userPrefs.edit().putInt("PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE", position).apply()
+    override fun setWatermarkActive(active: Int) {
+        userPrefs.edit().putInt("PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE", active).apply()
     }
 
-    override fun setPageIndex(index: Int) {
-        userPrefs.edit().putInt("PREF_KEY_WEB_SOCKET_ENABLE", index).apply()
+    override fun setWebSocketEnabled(enabled: Int) {
+        userPrefs.edit().putInt("PREF_KEY_WEB_SOCKET_ENABLE", enabled).apply()
     }
 
-    override fun setPageSize(count: Int) {
+    override fun setFreeStudyMaterialCount(count: Int) {
         userPrefs.edit().putInt("PREF_KEY_FREE_STUDY_MATERIAL_COUNT", count).apply()
     }
 
-    override fun setPageLimit(count: Int) {
+    override fun setSignedUpCount(count: Int) {
         userPrefs.edit().putInt("PREF_KEY_SIGNED_UP_COUNT", count).apply()
     }
 
@@ -643,7 +644,7 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getString("PREF_KEY_CURRENT_STUDENT_PARENTS", null)
     }
 
-    override fun setAvatarUrl(token: String?) {
+    override fun setRemovedGuestToken(token: String?) {
         userPrefs.edit().putString("PREF_KEY_REMOVED_GUEST_TOKEN", token).apply()
     }
 
@@ -655,7 +656,7 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getString("PREF_KEY_CURRENT_USER_IMG_URL", null)
     }
 
-    override fun getSessionName(): String? {
+    override fun getBackupUserName(): String? {
         return userPrefs.getString("PREF_KEY_BACKUP_CURRENT_USER_NAME", null)
     }
 
@@ -667,24 +668,24 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setMobile writes this key.
+     * setGuestTotalOrgStudents writes this key.
      */
-    override fun getSourceUrl(): String? {
+    override fun getGuestTotalOrgStudents(): String? {
         return userPrefs.getString("PREF_KEY_GUEST_TOTAL_ORG_STUDENTS", null)
     }
 
-    override fun getStudentName(): String? {
+    override fun getBackupUserMobile(): String? {
         return userPrefs.getString("PREF_KEY_BACKUP_CURRENT_USER_MOBILE", null)
     }
 
-    override fun getBaseUrl(): String? {
+    override fun getBackupUserLastUsedNumber(): String? {
         return userPrefs.getString("PREF_KEY_BACKUP_CURRENT_USER_LAST_USED_NUMBER", null)
     }
 
     /**
-     * setAvatarUrl writes this key.
+     * setRemovedGuestToken writes this key.
      */
-    override fun getCountryCode(): String? {
+    override fun getRemovedGuestToken(): String? {
         return userPrefs.getString("PREF_KEY_REMOVED_GUEST_TOKEN", null)
     }
 
@@ -708,30 +709,30 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setNotificationCount writes this key.
+     * setStoreEnabled writes this key.
      */
-    override fun getAppState(): Int {
+    override fun getStoreEnabled(): Int {
         return userPrefs.getInt("PREF_KEY_IS_STORE_ENABLED", AppConstants.STATUS.NO.value)
     }
 
     /**
-     * setRank writes this key.
+     * setUxcamEnabled writes this key.
      */
-    override fun getSortOrder(): Int {
+    override fun getUxcamEnabled(): Int {
         return userPrefs.getInt("PREF_KEY_UXCAM_ENABLE", AppConstants.STATUS.NO.value)
     }
 
     /**
      * setNewNotificationCount writes this key.
      */
-    override fun getVersionCode(): Int {
+    override fun getNewNotificationCount(): Int {
         return userPrefs.getInt("PREF_KEY_NEW_NOTI_COUNT", 0)
     }
 
     /**
      * A missing entry gives the empty default, which Gson turns into null.
      */
-    override fun getFeatureFlags(): Map<String, Boolean>? {
+    override fun getAppPermissionsStatus(): Map<String, Boolean>? {
         return Gson().fromJson(
             appPrefs.getString("PREF_KEY_APP_PERMISSIONS_STATUS", ""),
             MapTypeToken().type
@@ -741,15 +742,15 @@ class SharedPrefsManager @Inject constructor(
     /**
      * A null map leaves the stored value unchanged.
      */
-    override fun setFeatureFlags(map: Map<String, Boolean>?) {
+    override fun setAppPermissionsStatus(map: Map<String, Boolean>?) {
         if (map != null)
             appPrefs.edit().putString("PREF_KEY_APP_PERMISSIONS_STATUS", Gson().toJson(map)).apply()
     }
 
     /**
-     * setSelectedPosition writes this key.
+     * setWatermarkActive writes this key.
      */
-    override fun getWidth(): Int {
+    override fun getWatermarkActive(): Int {
         return userPrefs.getInt("PREF_KEY_CURRENT_USER_WATERMARK_ACTIVE", -1)
     }
 
@@ -757,18 +758,18 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt("PREF_KEY_CURRENT_USER_TYPE", -1)
     }
 
-    override fun setSyncInterval(interval: Int) {
-        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", interval).apply()
+    override fun setNotificationSetting(setting: Int) {
+        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_NOTIFICATIONS", setting).apply()
     }
 
     /**
-     * setSubdomain writes this key.
+     * setFcmDeviceId writes this key.
      */
-    override fun getSubdomain(): String? {
+    override fun getFcmDeviceId(): String? {
         return userPrefs.getString("PREF_KEY_FCM_DEVICE_ID", null)
     }
 
-    override fun getMaxBitrate(): Int {
+    override fun getCaretakerTutorId(): Int {
         return userPrefs.getInt("CARETAKER_TUTOR_ID", -1)
     }
 
@@ -791,16 +792,16 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt("PREF_KEY_CURRENT_PARENT_ID", -1)
     }
 
-    override fun getOrientation(): Int {
+    override fun getNotificationFlag(): Int {
         return userPrefs.getInt("PREF_KEY_NOTIFICATION_FLAG", AppConstants.STATUS.NO.value)
     }
 
-    override fun setOffset(enabled: Int) {
+    override fun setGroupStudyEnabled(enabled: Int) {
         userPrefs.edit().putInt("PREF_KEY_IS_GROUP_STUDY_ENABLED", enabled).apply()
     }
 
-    override fun getLastSeenVersion(): Int {
-        // setOffset writes this key.
+    override fun getGroupStudyEnabled(): Int {
+        // setGroupStudyEnabled writes this key.
         return userPrefs.getInt("PREF_KEY_IS_GROUP_STUDY_ENABLED", AppConstants.STATUS.NO.value)
     }
 
@@ -808,16 +809,16 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt(key.toString(), 0)
     }
 
-    override fun setDensity(sms: Int) {
+    override fun setSmsSetting(sms: Int) {
         userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_SMS", sms).apply()
     }
 
-    override fun setMaxBitrate(bitrate: Int) {
-        userPrefs.edit().putInt("CARETAKER_TUTOR_ID", bitrate).apply()
+    override fun setCaretakerTutorId(id: Int) {
+        userPrefs.edit().putInt("CARETAKER_TUTOR_ID", id).apply()
     }
 
-    override fun setSelectedTab(tab: Int) {
-        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", tab).apply()
+    override fun setContentStoreSetting(setting: Int) {
+        userPrefs.edit().putInt("PREF_KEY_USER_SETTINGS_CONTENT_STORE", setting).apply()
     }
 
     override fun setCurrentTutorId(id: Int) {
@@ -825,9 +826,9 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * -1 means unset. setPlaybackSpeed writes this key.
+     * -1 means unset. setTutorTaxAmount writes this key.
      */
-    override fun getPlaybackSpeed(): Float {
+    override fun getTutorTaxAmount(): Float {
         return userPrefs.getFloat("PREF_KEY_TUTOR_TAX_AMOUNT", -1F)
     }
 
@@ -849,12 +850,12 @@ class SharedPrefsManager @Inject constructor(
             userPrefs.edit().putString("PREF_KEY_ALREADY_SHOWN_DIALOGS_LIST", Gson().toJson(ids)).apply()
     }
 
-    override fun getVideoId(): String? {
+    override fun getYoutubeHtmlScript(): String? {
         return userPrefs.getString("PREF_KEY_YOUTUBE_HTML_SCRIPT", "")
     }
 
-    override fun setVideoId(videoId: String?) {
-        userPrefs.edit().putString("PREF_KEY_YOUTUBE_HTML_SCRIPT", videoId).apply()
+    override fun setYoutubeHtmlScript(script: String?) {
+        userPrefs.edit().putString("PREF_KEY_YOUTUBE_HTML_SCRIPT", script).apply()
     }
 
     override fun getHelpVideos(): ArrayList<HelpVideoData>? {
@@ -884,18 +885,18 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getString("PREF_KEY_CURRENT_PARENT_CHILDREN", null)
     }
 
-    override fun setBatchName(name: String?) {
-        userPrefs.edit().putString("CACHED_ORG_DETAILS", name).apply()
+    override fun setCachedOrgDetails(details: String?) {
+        userPrefs.edit().putString("CACHED_ORG_DETAILS", details).apply()
     }
 
-    override fun getBatchName(): String? {
+    override fun getCachedOrgDetails(): String? {
         return userPrefs.getString("CACHED_ORG_DETAILS", "")
     }
 
     /**
      * setEnquiryCaretakerTutorId writes this key.
      */
-    override fun getBufferSize(): Int {
+    override fun getEnquiryCaretakerTutorId(): Int {
         return userPrefs.getInt("ENQUIRY_CARETAKER_TUTOR_ID", -1)
     }
 
@@ -903,11 +904,11 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putInt("PREF_KEY_CURRENT_PARENT_ID", id).apply()
     }
 
-    override fun getPreviousUrl(): String? {
+    override fun getRefreshToken(): String? {
         return userPrefs.getString("PREF_KEY_REFRESH_TOKEN", null)
     }
 
-    override fun setPreviousUrl(token: String?) {
+    override fun setRefreshToken(token: String?) {
         userPrefs.edit().putString("PREF_KEY_REFRESH_TOKEN", token).apply()
     }
 
@@ -915,16 +916,16 @@ class SharedPrefsManager @Inject constructor(
         userPrefs.edit().putInt("ENQUIRY_CARETAKER_TUTOR_ID", id).apply()
     }
 
-    override fun getAttempts(): Int {
+    override fun getGuestNotificationEnabled(): Int {
         return userPrefs.getInt("PREF_KEY_GUEST_NOTIF_ENABLED", -1)
     }
 
-    override fun setNotificationCount(count: Int) {
-        userPrefs.edit().putInt("PREF_KEY_IS_STORE_ENABLED", count).apply()
+    override fun setStoreEnabled(enabled: Int) {
+        userPrefs.edit().putInt("PREF_KEY_IS_STORE_ENABLED", enabled).apply()
     }
 
-    override fun setReferrer(referrer: String?) {
-        appPrefs.edit().putString("PREF_KEY_COURSE_MAX_COUPON", referrer).apply()
+    override fun setCourseMaxCoupon(coupon: String?) {
+        appPrefs.edit().putString("PREF_KEY_COURSE_MAX_COUPON", coupon).apply()
     }
 
     override fun setGuestId(id: Int) {
@@ -948,10 +949,10 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setPageIndex writes this key. The value defaults to YES when unset, unlike the NO defaults
-     * elsewhere.
+     * setWebSocketEnabled writes this key. The value defaults to YES when unset, unlike the NO
+     * defaults elsewhere.
      */
-    override fun getTotalCount(): Int {
+    override fun getWebSocketEnabled(): Int {
         return userPrefs.getInt("PREF_KEY_WEB_SOCKET_ENABLE", AppConstants.STATUS.YES.value)
     }
 
@@ -960,16 +961,16 @@ class SharedPrefsManager @Inject constructor(
     }
 
     /**
-     * setOrgName writes this key. The value is "" when unset.
+     * setLastUsedMobileNumber writes this key. The value is "" when unset.
      */
-    override fun getOrgName(): String? {
+    override fun getLastUsedMobileNumber(): String? {
         return userPrefs.getString("PREF_KEY_LAST_USED_MOBILE_NUMBER", "")
     }
 
     /**
-     * setBatchSize writes this key. The value is -1 when unset.
+     * setEmailSetting writes this key. The value is -1 when unset.
      */
-    override fun getUserId(): Int {
+    override fun getEmailSetting(): Int {
         return userPrefs.getInt("PREF_KEY_USER_SETTINGS_EMAIL", -1)
     }
 
