@@ -353,9 +353,7 @@ public interface ActivityComponent {
 
     void injectStudyMaterialFragment(StudyMaterialFragment fragment);
 
-    // The parameter is named fragment, but its type is an activity. Injection follows the type,
-    // not the name.
-    void injectZalnoRiaActivity(ZalnoRiaActivity fragment);
+    void injectZalnoRiaActivity(ZalnoRiaActivity zalnoRiaActivity);
 
     void injectAttendanceFragment(AttendanceFragment fragment);
 
@@ -373,25 +371,21 @@ public interface ActivityComponent {
 
     void injectRecommendReceiptActivity(RecommendReceiptActivity activity);
 
-    // The parameter is named activity, but its type is a fragment. Dagger injects
-    // StudentAttendanceFragment's members either way.
-    void injectStudentAttendanceFragment(StudentAttendanceFragment activity);
+    void injectStudentAttendanceFragment(StudentAttendanceFragment studentAttendanceFragment);
 
     void injectEnquiryDetailsFragment(EnquiryDetailsFragment fragment);
 
-    // The parameter names on this group of enquiry methods do not match their types. Rely on the
-    // declared type when tracing which members get filled.
-    void injectEnquiriesActivity(EnquiriesActivity cmsContentsActivity);
+    void injectEnquiriesActivity(EnquiriesActivity enquiriesActivity);
 
-    void injectEnquiryFilterActivity(EnquiryFilterActivity notificationRecipientsActivity);
+    void injectEnquiryFilterActivity(EnquiryFilterActivity enquiryFilterActivity);
 
-    void injectEnquiryDetailsActivity(EnquiryDetailsActivity notificationRecipientsActivity);
+    void injectEnquiryDetailsActivity(EnquiryDetailsActivity enquiryDetailsActivity);
 
     void injectCounsellingActivity(CounsellingActivity counsellingActivity);
 
     void injectAttendanceActivity(AttendanceActivity attendanceActivity);
 
-    void injectEditEnquiryActivity(EditEnquiryActivity notificationRecipientsActivity);
+    void injectEditEnquiryActivity(EditEnquiryActivity editEnquiryActivity);
 
     void injectStoreFacultiesActivity(StoreFacultiesActivity storeFacultiesActivity);
 
@@ -444,15 +438,13 @@ public interface ActivityComponent {
     // them alone leaves their @Inject fields unset.
     void injectExamModel(ExamModel examModel);
     void injectEditProfileActivity(EditProfileActivity editProfileActivity);
-    // The parameter is named activity, but its type is a fragment. The same holds for other
-    // fragment methods below that use that name.
-    void injectTestStatsFragment(TestStatsFragment activity);
+    void injectTestStatsFragment(TestStatsFragment testStatsFragment);
     void injectTestReportActivity(TestReportActivity activity);
     void injectTestTakingActivity(TestTakingActivity activity);
     void injectEzCreditSchemesActivity(EzCreditSchemesActivity ezCreditSchemesActivity);
     void injectCreditManagementActivity(CreditManagementActivity creditManagementActivity);
     void injectCreditInfoActivity(CreditInfoActivity creditInfoActivity);
-    void injectEditTestMarksFragment(EditTestMarksFragment activity);
+    void injectEditTestMarksFragment(EditTestMarksFragment editTestMarksFragment);
     void injectGalleryModel(GalleryModel galleryModel);
     void injectFreeResourcesActivity(FreeResourcesActivity freeResourcesActivity);
     void injectAfterTutorSignupActivity(AfterTutorSignupActivity activity);
@@ -572,8 +564,8 @@ public interface ActivityComponent {
     // ValmeraBuildInfo is injected through this component as well. Its @Inject members are
     // available only after this call.
     void injectValmeraBuildInfo(ValmeraBuildInfo valmeraBuildInfo);
-    void injectTestTypeFragment(TestTypeFragment activity);
-    void injectTestTimingsFragment(TestTimingsFragment activity);
+    void injectTestTypeFragment(TestTypeFragment testTypeFragment);
+    void injectTestTimingsFragment(TestTimingsFragment testTimingsFragment);
     // When a new screen with @Inject members is added, it needs a method here for its exact type.
     // Without one, its injected members are never set, because the BaseActivity method covers only
     // BaseActivity's own members.
