@@ -517,9 +517,7 @@ public interface ActivityComponent {
     void injectLiveClassModel(LiveClassModel model);
     void injectSelectTopicFragment(SelectTopicFragment fragment);
     void injectProgressModel(ProgressModel model);
-    // Unlike the surrounding methods, this one is named injector. Dagger accepts any method name,
-    // so callers must use this name to inject AgendaModel.
-    void injector(AgendaModel model);
+    void injectAgendaModel(AgendaModel agendaModel);
     void injectCalendarModel(CalendarModel calendarModel);
     void injectBatchModel(BatchModel model);
     void injectEnrollModel(EnrollModel model);
