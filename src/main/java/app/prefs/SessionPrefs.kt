@@ -102,7 +102,7 @@ interface SessionPrefs {
      * Takes a HashSet, so duplicate ids collapse to one entry before storage.
      */
     fun setShownDialogIds(arg1: HashSet<String>?)
-    fun setLastViewedItem(
+    fun setPositionFor(
         arg1: String,
         arg2: Int
     )

@@ -219,7 +219,7 @@ class SharedPrefsManager @Inject constructor(
         return userPrefs.getInt(videoId, 0)
     }
 
-    override fun setLastViewedItem(videoId: String, position: Int) {
+    override fun setPositionFor(videoId: String, position: Int) {
         userPrefs.edit().putInt(videoId, position).apply()
     }
 
