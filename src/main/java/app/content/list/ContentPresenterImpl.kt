@@ -285,15 +285,13 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(
      * download fields as empty.
      */
     private fun toContentItem(model: ContentBaseModel, position: Int): ContentItem {
-        var contentItem : ContentItem
-
         // When the duration text cannot be parsed, the millisecond duration is used instead.
         val duration = try {
             TimeUtils.parseDuration(model.duration)
         } catch (e: Exception) {
             model.durationInMiliSecond
         }
-        contentItem = ContentItem(
+        val contentItem = ContentItem(
             model.id.toString(), model.name, model.description, model.status ?: -1,
             AppConstants.ONLINE_CONTENT_TYPE.VIDEO.value.toString(),
             model.url, position,model.vidKey,duration)
@@ -319,6 +317,4 @@ class ContentPresenterImpl<V : ContentView> @Inject constructor(
 
         return contentItem
     }
-
-    companion object
 }
