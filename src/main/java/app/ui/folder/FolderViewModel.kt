@@ -65,10 +65,6 @@ class FolderViewModel @Inject constructor(
     val addFreeVideosLiveData: LiveData<Resource<BaseResponseModel>>
         get() = addFreeVideosResult
 
-    companion object{
-
-    }
-
     init {
         // Registers this view model so the base presenter can call retryFailedCall when the user
         // retries a failed request.
@@ -98,7 +94,7 @@ class FolderViewModel @Inject constructor(
         }
         if (hasError) {
             base.handleError(
-                throwable as RetrofitException,
+                throwable,
                 dataBundle,
                 "API_ADD_FREE_STUDY_FOLDER"
             )
@@ -120,7 +116,7 @@ class FolderViewModel @Inject constructor(
         }
         val hasError = throwable is RetrofitException
         if(hasError){
-            base.handleError(throwable as RetrofitException, dataBundle, "API_ADD_BATCH_VIDEOS_FOLDER")
+            base.handleError(throwable, dataBundle, "API_ADD_BATCH_VIDEOS_FOLDER")
         }
         val error = throwable as? RetrofitException
         batchFolderResult.postValue(Resource.error(Error(error?.getErrorMessage())))
@@ -140,7 +136,7 @@ class FolderViewModel @Inject constructor(
         val hasError = throwable is RetrofitException
         if(hasError){
             base.handleError(
-                throwable as RetrofitException,
+                throwable,
                 dataBundle,
                 "API_ADD_FREE_VIDEOS_FOLDER"
             )
@@ -169,7 +165,7 @@ class FolderViewModel @Inject constructor(
         val hasError = throwable is RetrofitException
         if(hasError){
             base.handleError(
-                throwable as RetrofitException,
+                throwable,
                 dataBundle,
                 "API_EDIT_BATCH_VIDEOS_FOLDER"
             )
@@ -194,7 +190,7 @@ class FolderViewModel @Inject constructor(
         val hasError = throwable is RetrofitException
         if(hasError){
             base.handleError(
-                throwable as RetrofitException,
+                throwable,
                 dataBundle,
                 "API_EDIT_FOLDER"
             )
@@ -218,7 +214,7 @@ class FolderViewModel @Inject constructor(
         val hasError = throwable is RetrofitException
         if(hasError){
             base.handleError(
-                throwable as RetrofitException,
+                throwable,
                 dataBundle,
                 "API_EDIT_FREE_VIDEOS_FOLDER"
             )
@@ -236,7 +232,7 @@ class FolderViewModel @Inject constructor(
         if (hasError) {
             // Tag loading needs no saved state, so a retry passes a null bundle and retryFailedCall
             // leaves the folder state as it is.
-            base.handleError(throwable as RetrofitException?,
+            base.handleError(throwable,
                 null, "Get_Tags_API"
             )
         }
