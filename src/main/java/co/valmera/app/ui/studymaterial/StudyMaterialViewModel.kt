@@ -66,7 +66,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
     }
 
     fun renameAttachment(videoId: Int, updatedName: String, itemPosition: Int) {
-        renameResult.p(Resource.loading())
+        renameResult.postValue(Resource.loading())
         // The updated name and list position are carried into the success result, so the screen
         // can update that row without refetching.
         compositeDisposable.add(dataManager.renameStudyMaterialAttachment(dataManager.getAccessToken(), videoId, buildRenameRequest(updatedName), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onRenameSuccess(this, updatedName, itemPosition, model, ) }) { error -> onRenameError(videoId, itemPosition, updatedName, this, error, ) })
@@ -93,7 +93,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
     }
 
     fun addAttachments(attachment: ArrayList<Attachment>) {
-        addAttachmentResult.p(Resource.loading())
+        addAttachmentResult.postValue(Resource.loading())
         // resourceType 1 routes to the documents endpoint and any other value to the attachments
         // endpoint. buildAddAttachmentRequest uses the same switch to choose "documents" or
         // "attachments" as the array key, so the two must stay in step.
@@ -101,7 +101,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
     }
 
     fun deleteAttachment(attachment: Attachment) {
-        deleteAttachmentResult.p(Resource.loading())
+        deleteAttachmentResult.postValue(Resource.loading())
         // The two endpoints take different bodies. Type 1 sends "documentsIdColl" with batch
         // fields, and other types send "attachmentsIdColl" with only the folder id.
         compositeDisposable.add((if (resourceType == 1) dataManager.deleteDocuments(dataManager.getAccessToken(), buildDeleteAttachmentRequest(folderId, attachment, resourceType, batchId), ) else dataManager.deleteAttachments(dataManager.getAccessToken(), buildAttachmentIdsRequest(folderId, attachment), )).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onDeleteAttachmentSuccess(this, model) }) { error -> onDeleteAttachmentError(this, attachment, error, ) })
@@ -124,7 +124,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
     }
 
     fun fetchFolders(toClear: Boolean, tags: String?, search: String?, sortBy: String?) {
-        folders.p(Resource.loading())
+        folders.postValue(Resource.loading())
         // Reset must come before the request is built, so a cleared fetch sends offset 0 rather
         // than the offset left by the last page.
         if (toClear) resetPagination()
@@ -168,7 +168,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
     }
 
     fun getTagsList(batchCode: String?) {
-        tags.p(Resource.loading())
+        tags.postValue(Resource.loading())
         // With a batch code the code is sent with flag 1. An empty or null code is sent as null
         // with flag 0.
         compositeDisposable.add(dataManager.fetchTags(dataManager.getAccessToken(), AppConstants.STATUS.YES.value, if (batchCode.hasText()) batchCode else null, if (batchCode.hasText()) 1 else 0, ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ tagsListModel -> onTagsSuccess(this, tagsListModel, ) }) { error -> onTagsError(this, batchCode, error, ) })
@@ -190,12 +190,12 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
     }
 
     fun deleteFolder(folderId: Int) {
-        deleteFolderResult.p(Resource.loading())
+        deleteFolderResult.postValue(Resource.loading())
         compositeDisposable.add(dataManager.deleteFolders(dataManager.getAccessToken(), buildDeleteFolderRequest(folderId, batchId, resourceType), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onDeleteFolderSuccess(this, model) }) { error -> onDeleteFolderError(this, folderId, error, ) })
     }
 
     fun postStudyMaterial(batchCode: String?, studyMaterialUrl: String, isEdit: Boolean) {
-        studyMaterialUrlResult.p(Resource.loading())
+        studyMaterialUrlResult.postValue(Resource.loading())
         compositeDisposable.add(dataManager.postStudyMaterialUrl(dataManager.getAccessToken(), batchCode, buildStudyMaterialUrlRequest(studyMaterialUrl), ).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe({ model -> onPostStudyMaterialSuccess(this, studyMaterialUrl, isEdit, model, ) }) { error -> onPostStudyMaterialError(this, batchCode, studyMaterialUrl, isEdit, error, ) })
     }
 
@@ -356,7 +356,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             // Non-Retrofit errors become a null error, which is passed on as is to ApiError and
             // handleError.
             val error = e as? RetrofitException
-            viewModel.studyMaterialUrlResult.p(Resource.error(ApiError(error)))
+            viewModel.studyMaterialUrlResult.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putString("PARAM_BATCH_CODE", batchCode)
             bundle.putString("PARAM_STUDY_MATERIAL_URL", studyMaterialUrl)
@@ -365,19 +365,19 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
         }
 
         private fun onPostStudyMaterialSuccess(viewModel: StudyMaterialViewModel, studyMaterialUrl: String, isEdit: Boolean, model: BaseResponseModel, ) {
-            viewModel.studyMaterialUrlResult.p(Resource.success(Pair(studyMaterialUrl, isEdit)))
+            viewModel.studyMaterialUrlResult.postValue(Resource.success(Pair(studyMaterialUrl, isEdit)))
         }
 
         private fun onTagsError(viewModel: StudyMaterialViewModel, batchCode: String?, error: Throwable) {
             val error = error as? RetrofitException
-            viewModel.tags.p(Resource.error(ApiError(error)))
+            viewModel.tags.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putString("PARAM_BATCH_CODE", batchCode)
             viewModel.handleError(error, bundle, "Get_Tags_API")
         }
 
         private fun onTagsSuccess(viewModel: StudyMaterialViewModel, tagsListModel: TagsListModel) {
-            viewModel.tags.p(Resource.success(tagsListModel.tagsList))
+            viewModel.tags.postValue(Resource.success(tagsListModel.tagsList))
         }
 
         private fun onFoldersError(viewModel: StudyMaterialViewModel, toClear: Boolean, tags: String?, search: String?, sortBy: String?, error: Throwable) {
@@ -385,7 +385,7 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             // error state can start a new fetch.
             viewModel.setLoading(false)
             val error = error as? RetrofitException
-            viewModel.folders.p(Resource.error(ApiError(error)))
+            viewModel.folders.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putBoolean("PARAM_TO_CLEAR", toClear)
             bundle.putString("PARAM_TAGS", tags)
@@ -409,12 +409,12 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             }
             // toClear is passed along so the observer knows to replace the list rather than append
             // to it.
-            viewModel.folders.p(Resource.success(Pair(getFoldersModel.multilevelFolder, toClear)))
+            viewModel.folders.postValue(Resource.success(Pair(getFoldersModel.multilevelFolder, toClear)))
         }
 
         private fun onDeleteFolderError(viewModel: StudyMaterialViewModel, folderId: Int, error: Throwable) {
             val error = error as? RetrofitException
-            viewModel.deleteFolderResult.p(Resource.error(ApiError(error)))
+            viewModel.deleteFolderResult.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putInt("PARAM_FOLDER_ID", folderId)
             viewModel.handleError(error, bundle, "API_DELETE_FOLDER")
@@ -422,31 +422,31 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
 
         private fun onDeleteFolderSuccess(viewModel: StudyMaterialViewModel, model: BaseResponseModel) {
             // The response body is dropped. Only completion is reported.
-            viewModel.deleteFolderResult.p(Resource.success(null))
+            viewModel.deleteFolderResult.postValue(Resource.success(null))
         }
 
         private fun onDeleteAttachmentError(viewModel: StudyMaterialViewModel, attachment: Attachment, error: Throwable) {
             val error = error as? RetrofitException
-            viewModel.deleteAttachmentResult.p(Resource.error(ApiError(error)))
+            viewModel.deleteAttachmentResult.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putParcelable("PARAM_ATTACHMENT", attachment)
             viewModel.handleError(error, bundle, "API_DELETE_ATTACHMENT")
         }
 
         private fun onDeleteAttachmentSuccess(viewModel: StudyMaterialViewModel, model: BaseResponseModel) {
-            viewModel.deleteAttachmentResult.p(Resource.success(null))
+            viewModel.deleteAttachmentResult.postValue(Resource.success(null))
         }
 
         private fun onAddAttachmentError(viewModel: StudyMaterialViewModel, attachment: ArrayList<Attachment>, error: Throwable) {
             val error = error as? RetrofitException
-            viewModel.addAttachmentResult.p(Resource.error(ApiError(error)))
+            viewModel.addAttachmentResult.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putParcelableArrayList("PARAM_ATTACHMENT", attachment)
             viewModel.handleError(error, bundle, "API_ADD_ATTACHMENT")
         }
 
         private fun onAddAttachmentSuccess(viewModel: StudyMaterialViewModel, model: BaseResponseModel?) {
-            viewModel.addAttachmentResult.p(Resource.success(null))
+            viewModel.addAttachmentResult.postValue(Resource.success(null))
         }
 
         private fun onRenameError(videoId: Int, itemPos: Int, updatedName: String,
@@ -456,13 +456,13 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             data.putInt("PARAM_ITEM_POSITION", itemPos)
             data.putString("PARAM_UPDATED_NAME", updatedName)
             val error = e as? RetrofitException
-            viewModel.renameResult.p(Resource.error(ApiError(error)))
+            viewModel.renameResult.postValue(Resource.error(ApiError(error)))
             viewModel.handleError(error, data, "API_RENAME_STUDY_MATERIAL_ATTACHMENT")
         }
 
         private fun onRenameSuccess(viewModel: StudyMaterialViewModel, updatedName: String, itemPos: Int, model: BaseResponseModel, ) {
             // The server message is returned with the new name and the row position for display.
-            viewModel.renameResult.p(Resource.success(ResourceRenameModel(updatedName, model.message, itemPos)))
+            viewModel.renameResult.postValue(Resource.success(ResourceRenameModel(updatedName, model.message, itemPos)))
         }
     }
 }
