@@ -20,9 +20,9 @@ public interface EnquiriesPresenter<V extends EnquiriesView> extends MvpPresente
     int getTutorId();
 
     /**
-     * Compares fromValue against the current date, with toValue used as the date pattern for both.
+     * Compares fromValue against the current date, both read with the pattern dateFormat.
      */
-    boolean isDateBefore(String fromValue, String toValue);
+    boolean isDateBefore(String fromValue, String dateFormat);
 
     ArrayList<EnquiryStatus> getStatuses();
 
@@ -55,7 +55,7 @@ public interface EnquiriesPresenter<V extends EnquiriesView> extends MvpPresente
 
     boolean isLoading();
 
-    void setLoading(boolean b);
+    void setLoading(boolean loading);
 
     void fetchCaretakerTutors();
 
@@ -84,9 +84,9 @@ public interface EnquiriesPresenter<V extends EnquiriesView> extends MvpPresente
     void setSelectedDates(ArrayList<EnquiryDate> selectedDates);
 
     /**
-     * The "from" argument picks names (1) or ids (any other value) for the comma list.
+     * The type argument picks names (1) or ids (any other value) for the comma list.
      */
-    String joinSelected(ArrayList<NameId> list, int from);
+    String joinSelected(ArrayList<NameId> list, int type);
 
     String getSelectedStatusValues();
 

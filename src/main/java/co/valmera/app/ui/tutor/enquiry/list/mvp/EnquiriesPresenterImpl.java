@@ -203,9 +203,9 @@ public class EnquiriesPresenterImpl<V extends EnquiriesView> extends BasePresent
     }
 
     @Override
-    public boolean isDateBefore(String fromValue, String toValue) {
-        Date fromDate = DateUtils.parseDate(fromValue, toValue);
-        Date toDate = DateUtils.parseDate(TimeUtils.getCurrentDate(toValue), toValue);
+    public boolean isDateBefore(String fromValue, String dateFormat) {
+        Date fromDate = DateUtils.parseDate(fromValue, dateFormat);
+        Date toDate = DateUtils.parseDate(TimeUtils.getCurrentDate(dateFormat), dateFormat);
         // Strictly before, so a date equal to today returns false.
         return fromDate.before(toDate);
     }
