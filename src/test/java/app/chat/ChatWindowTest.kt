@@ -62,7 +62,7 @@ class ChatWindowTest {
         activity.findViewById<LinearLayout>(R.id.ll_messages).getChildAt(0).performLongClick()
         assertEquals("Replying to Rahul Verma: Is the test on Friday?", activity.text(R.id.tv_reply))
 
-        val presenter = activity.z!!
+        val presenter = activity.presenter!!
         presenter.updateUnreadCount("c2", 5)
         presenter.updateUnreadCount("c1", 0)
         assertEquals("0 unread", activity.text(R.id.tv_unread))
@@ -73,13 +73,13 @@ class ChatWindowTest {
     @Test
     fun ownMessagesMayBeDeletedAndAnAdminMayDeleteAny() {
         signIn("tutor-token")
-        val admin = open("c1").z!!
+        val admin = open("c1").presenter!!
         assertTrue(admin.isOwnMessage(message("m2", "101")))
         assertTrue(admin.canDeleteMessage(message("m1", "201")))
 
         val staffRoom = open("c2")
         assertEquals("You: This message was deleted", staffRoom.rows(R.id.ll_messages).last())
-        val member = staffRoom.z!!
+        val member = staffRoom.presenter!!
         assertFalse(member.isChatEnabled)
         assertFalse(member.canDeleteMessage(message("m5", "301")))
         assertTrue(member.canDeleteMessage(message("m6", "101")))

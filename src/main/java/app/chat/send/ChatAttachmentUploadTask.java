@@ -105,8 +105,7 @@ public class ChatAttachmentUploadTask extends AsyncTask<Message, Void, Void> {
      */
     public final void uploadMessageAttachment(MessageV2 message, ResultReceiver receiver) {
         File file = new File(message.getMessageAttachmentLocalPath());
-        JsonObject file1 = UploadUtils.createPart(FileUtils.getContentType(file), 1, false);
-        UploadResponseModel uploadResponseModel = uploadAttachment(file1);
+        UploadResponseModel uploadResponseModel = uploadAttachment(UploadUtils.createPart(FileUtils.getContentType(file), 1, false));
         // A null response, null data or an empty list all count as failure and mark the message
         // not sent.
         if (uploadResponseModel == null || uploadResponseModel.getData() == null || uploadResponseModel.getData().size() <= 0) {

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the chat sending service; token refresh behaviour comes from its parent class.
  */
-public class SendChatMessagePresenter extends TokenRefreshPresenter implements SendChatMessageView {
+public class SendChatMessagePresenter extends TokenRefreshPresenter implements SendChatMessageMvpPresenter {
     public SendChatMessageService service;
 
     @Inject

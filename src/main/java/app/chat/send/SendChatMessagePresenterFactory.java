@@ -16,29 +16,29 @@ import javax.inject.Provider;
  */
 public final class SendChatMessagePresenterFactory implements Factory<SendChatMessagePresenter> {
     public final Provider<DataManager> dataManagerProvider;
-    public final Provider<SchedulerProvider> appUtilsProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
     public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public SendChatMessagePresenterFactory(Provider<DataManager> dataManagerProvider,
-                                           Provider<SchedulerProvider> appUtilsProvider,
+                                           Provider<SchedulerProvider> schedulerProvider,
                                            Provider<CompositeDisposable> compositeDisposable) {
         this.dataManagerProvider = dataManagerProvider;
-        this.appUtilsProvider = appUtilsProvider;
+        this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposable;
     }
 
     @Override
     public SendChatMessagePresenter get() {
-        return newSendChatMessagePresenter(dataManagerProvider.get(), appUtilsProvider.get(), compositeDisposableProvider.get());
+        return newSendChatMessagePresenter(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     }
 
     /**
      * Static entry point used by generated component code to wrap the three providers.
      */
     public static SendChatMessagePresenterFactory create(Provider<DataManager> dataManagerProvider,
-                                                         Provider<SchedulerProvider> appUtilsProvider,
+                                                         Provider<SchedulerProvider> schedulerProvider,
                                                          Provider<CompositeDisposable> compositeDisposable) {
-        return new SendChatMessagePresenterFactory(dataManagerProvider, appUtilsProvider, compositeDisposable);
+        return new SendChatMessagePresenterFactory(dataManagerProvider, schedulerProvider, compositeDisposable);
     }
 
     /**

@@ -8,10 +8,10 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 public final class SendChatMessageServiceMembersInjector implements MembersInjector<SendChatMessageService> {
-    private final Provider<SendChatMessageView> presenterProvider;
+    private final Provider<SendChatMessageMvpPresenter> presenterProvider;
 
     @Inject
-    public SendChatMessageServiceMembersInjector(Provider<SendChatMessageView> presenterProvider) {
+    public SendChatMessageServiceMembersInjector(Provider<SendChatMessageMvpPresenter> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -24,7 +24,7 @@ public final class SendChatMessageServiceMembersInjector implements MembersInjec
      * Writes the presenter straight into the service field, which must stay accessible from this
      * package.
      */
-    public static void injectPresenter(SendChatMessageService instance, SendChatMessageView presenter) {
-        instance.b = presenter;
+    public static void injectPresenter(SendChatMessageService instance, SendChatMessageMvpPresenter presenter) {
+        instance.presenter = presenter;
     }
 }

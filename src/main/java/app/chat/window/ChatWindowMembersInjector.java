@@ -25,6 +25,6 @@ public final class ChatWindowMembersInjector implements MembersInjector<ChatWind
      * class.
      */
     public static void injectPresenter(ChatWindowActivity instance, ChatWindowMvpPresenter<ChatWindowMvpView> presenter) {
-        instance.z = presenter;
+        instance.presenter = presenter;
     }
 }

@@ -31,7 +31,7 @@ public interface ChatWindowMvpPresenter<V extends MvpView> extends MvpPresenter<
 
     DbParticipant getCurrentParticipant();
 
-    String getDisplayName(String message);
+    String getDisplayName(String path);
 
     void showRecipients(String toUserName, List<String> usersName);
 
@@ -84,13 +84,13 @@ public interface ChatWindowMvpPresenter<V extends MvpView> extends MvpPresenter<
 
     boolean isOwnMessage(MessageV2 chatMessage);
 
-    void showFileUpload(File url, int imageRequestCode, String localPath);
+    void showFileUpload(File file, int imageRequestCode, String localPath);
 
     String getFileExtension(String localPath);
 
     void showTypingIndicator(String senderName);
 
-    String getFormattedUrl(String s);
+    String getFormattedUrl(String url);
 
     String getTranslatedText(String message);
 

@@ -99,8 +99,8 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
 
     /** The file name that ends a path or url. */
     @Override
-    public String getDisplayName(String message) {
-        return message.substring(message.lastIndexOf('/') + 1);
+    public String getDisplayName(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
     }
 
     @Override
@@ -233,11 +233,11 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
      * thread, so it is handled on the main one.
      */
     @Override
-    public void showFileUpload(File url, int imageRequestCode, String localPath) {
+    public void showFileUpload(File file, int imageRequestCode, String localPath) {
         MessageV2 message = new MessageV2(UUID.randomUUID().toString(), conversation.getId(),
                 String.valueOf(getDataManager().getUserId()), null, localPath);
         message.setMessageStatus(MessageStatus.SENDING.getStatus());
-        updateMessageProgress(message.getId(), localPath, message, 0, (int) url.length());
+        updateMessageProgress(message.getId(), localPath, message, 0, (int) file.length());
         Handler main = new Handler(Looper.getMainLooper());
         ResultReceiver receiver = new ResultReceiver(null) {
             @Override
@@ -271,8 +271,8 @@ public class ChatWindowPresenter<V extends ChatWindowMvpView> extends BasePresen
     }
 
     @Override
-    public String getFormattedUrl(String s) {
-        return URLUtil.guessUrl(s);
+    public String getFormattedUrl(String url) {
+        return URLUtil.guessUrl(url);
     }
 
     /** There is no translation service: the message stays as it is. */

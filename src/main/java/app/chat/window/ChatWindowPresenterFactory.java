@@ -16,14 +16,14 @@ import javax.inject.Provider;
  */
 public final class ChatWindowPresenterFactory<V extends ChatWindowMvpView> implements Factory<ChatWindowPresenter<V>> {
     public final Provider<DataManager> dataManagerProvider;
-    public final Provider<SchedulerProvider> appUtilsProvider;
+    public final Provider<SchedulerProvider> schedulerProvider;
     public final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public ChatWindowPresenterFactory(Provider<DataManager> dataManagerProvider,
-                                      Provider<SchedulerProvider> appUtilsProvider,
+                                      Provider<SchedulerProvider> schedulerProvider,
                                       Provider<CompositeDisposable> compositeDisposable) {
         this.dataManagerProvider = dataManagerProvider;
-        this.appUtilsProvider = appUtilsProvider;
+        this.schedulerProvider = schedulerProvider;
         this.compositeDisposableProvider = compositeDisposable;
     }
 
@@ -31,16 +31,16 @@ public final class ChatWindowPresenterFactory<V extends ChatWindowMvpView> imple
     public ChatWindowPresenter<V> get() {
         // Dependencies are resolved at creation time, so scoping depends entirely on the supplied
         // providers.
-        return newChatWindowPresenter(dataManagerProvider.get(), appUtilsProvider.get(), compositeDisposableProvider.get());
+        return newChatWindowPresenter(dataManagerProvider.get(), schedulerProvider.get(), compositeDisposableProvider.get());
     }
 
     /**
      * Static entry point used by generated component code to wrap the providers.
      */
     public static <V extends ChatWindowMvpView> ChatWindowPresenterFactory<V> create(Provider<DataManager> dataManagerProvider,
-                                                                                     Provider<SchedulerProvider> appUtilsProvider,
+                                                                                     Provider<SchedulerProvider> schedulerProvider,
                                                                                      Provider<CompositeDisposable> compositeDisposable) {
-        return new ChatWindowPresenterFactory<>(dataManagerProvider, appUtilsProvider, compositeDisposable);
+        return new ChatWindowPresenterFactory<>(dataManagerProvider, schedulerProvider, compositeDisposable);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.chat.send.SendChatMessagePresenterFactory;
 import app.chat.window.ChatWindowMvpPresenter;
 import app.chat.window.ChatWindowMvpView;
 import app.chat.window.ChatWindowPresenterFactory;
-import app.chat.send.SendChatMessageView;
+import app.chat.send.SendChatMessageMvpPresenter;
 import app.data.DataManager;
 import app.utils.rx.AppSchedulerProvider;
 import app.utils.rx.SchedulerProvider;
@@ -40,9 +40,9 @@ public abstract class AppModule {
     }
 
     @Provides
-    static SendChatMessageView sendChatMessagePresenter(Provider<DataManager> dataManager,
-                                                        Provider<SchedulerProvider> schedulerProvider,
-                                                        Provider<CompositeDisposable> compositeDisposable) {
+    static SendChatMessageMvpPresenter sendChatMessagePresenter(Provider<DataManager> dataManager,
+                                                                Provider<SchedulerProvider> schedulerProvider,
+                                                                Provider<CompositeDisposable> compositeDisposable) {
         return SendChatMessagePresenterFactory.create(dataManager, schedulerProvider, compositeDisposable).get();
     }
 

@@ -6,7 +6,7 @@ import android.os.IBinder
 import android.os.Message
 import app.chat.send.ChatAttachmentUploadTask
 import app.chat.send.SendChatMessageServiceMembersInjector
-import app.chat.send.SendChatMessageView
+import app.chat.send.SendChatMessageMvpPresenter
 import app.di.component.Injector
 import co.valmera.app.ValmeraApplication
 import javax.inject.Inject
@@ -17,12 +17,12 @@ import javax.inject.Inject
  */
 class SendChatMessageService : Service() {
     @JvmField
-    var b: SendChatMessageView? = null
+    var presenter: SendChatMessageMvpPresenter? = null
 
     override fun onCreate() {
         super.onCreate()
         Injector.activityComponent((application as ValmeraApplication).appComponent).injectSendChatMessageService(this)
-        b!!.attachService(this)
+        presenter!!.attachService(this)
     }
 
     @Inject
@@ -31,7 +31,7 @@ class SendChatMessageService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val message = Message.obtain()
         message.data = intent?.extras
-        ChatAttachmentUploadTask(b!!.dataManager).execute(message)
+        ChatAttachmentUploadTask(presenter!!.dataManager).execute(message)
         return START_NOT_STICKY
     }
 

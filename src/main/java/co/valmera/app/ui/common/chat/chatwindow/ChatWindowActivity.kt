@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
     @JvmField
-    var z: ChatWindowMvpPresenter<ChatWindowMvpView>? = null
+    var presenter: ChatWindowMvpPresenter<ChatWindowMvpView>? = null
 
     @Inject
     lateinit var schedulerProvider: SchedulerProvider
@@ -40,7 +40,7 @@ class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
         setContentView(R.layout.activity_chat_window)
         rows = findViewById(R.id.ll_messages)
         activityComponent.injectChatWindowActivity(this)
-        z!!.onAttach(this)
+        presenter!!.onAttach(this)
         findViewById<TextView>(R.id.btn_attach).setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), REQUEST_FILE)
         }
@@ -51,7 +51,7 @@ class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
     fun injectPresenter(injector: ChatWindowMembersInjector) = injector.injectMembers(this)
 
     override fun onDestroy() {
-        z!!.onDetach()
+        presenter!!.onDetach()
         super.onDestroy()
     }
 
@@ -62,18 +62,18 @@ class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
         if (requestCode != REQUEST_FILE || resultCode != RESULT_OK || uri == null) return
         val file = File(cacheDir, uri.lastPathSegment!!)
         contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
-        z!!.showFileUpload(file, requestCode, file.path)
+        presenter!!.showFileUpload(file, requestCode, file.path)
     }
 
     override fun refreshChat() {
         showLoading()
-        z!!.dataManager.getConversationMessages(z!!.accessToken, conversationId, null)
+        presenter!!.dataManager.getConversationMessages(presenter!!.accessToken, conversationId, null)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ response ->
                 hideLoading()
-                z!!.setConversation(response.data.conversation)
-                z!!.setMessages(response.data.messages)
+                presenter!!.setConversation(response.data.conversation)
+                presenter!!.setMessages(response.data.messages)
             }, { error ->
                 hideLoading()
                 showError((error as? RetrofitException)?.errorMessage ?: error.message)
@@ -99,18 +99,18 @@ class ChatWindowActivity : BaseActivity(), ChatWindowMvpView {
     override fun showItemRange(oldChatCount: Int, batchChatCount: Int) {
         for (i in oldChatCount until oldChatCount + batchChatCount) {
             if (i == rows.childCount) rows.addView(TextView(this))
-            rows.getChildAt(i).setOnLongClickListener { z!!.showMessageOptions(messages[i]); true }
+            rows.getChildAt(i).setOnLongClickListener { presenter!!.showMessageOptions(messages[i]); true }
             (rows.getChildAt(i) as TextView).text = rowText(messages[i])
         }
-        findViewById<TextView>(R.id.tv_count).text = getString(R.string.chat_count, z!!.messageCount)
+        findViewById<TextView>(R.id.tv_count).text = getString(R.string.chat_count, presenter!!.messageCount)
     }
 
     private fun rowText(message: MessageV2): String {
-        val text = StringBuilder(z!!.getSenderName(message)).append(": ")
+        val text = StringBuilder(presenter!!.getSenderName(message)).append(": ")
         if (message.isDeleted) return text.append(getString(R.string.chat_deleted)).toString()
         message.message?.let { text.append(it) }
         (message.messageAttachmentLocalPath ?: message.messageAttachmentUrl)?.let {
-            text.append(getString(R.string.chat_file, z!!.getDisplayName(it), z!!.getFileExtension(it)))
+            text.append(getString(R.string.chat_file, presenter!!.getDisplayName(it), presenter!!.getFileExtension(it)))
         }
         when (message.messageStatus) {
             MessageStatus.SENDING.status -> text.append(getString(R.string.chat_progress, message.progress))

@@ -10,7 +10,7 @@ import co.valmera.app.ui.common.chat.SendChatMessageService;
  * Adds service attachment to the base presenter contract so the sending service can register
  * itself.
  */
-public interface SendChatMessageView extends MvpPresenter {
+public interface SendChatMessageMvpPresenter extends MvpPresenter {
     void attachService(SendChatMessageService chatService);
 
     @Override
