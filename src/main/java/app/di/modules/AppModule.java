@@ -47,10 +47,10 @@ public abstract class AppModule {
     }
 
     @Provides
-    static RecommendView<RecommendPresenter> recommendPresenter(Provider<DataManager> dataManager,
+    static RecommendPresenter<RecommendView> recommendPresenter(Provider<DataManager> dataManager,
                                                                 Provider<SchedulerProvider> schedulerProvider,
                                                                 Provider<CompositeDisposable> compositeDisposable) {
-        return RecommendPresenterFactory.<RecommendPresenter>create(dataManager, schedulerProvider, compositeDisposable).get();
+        return RecommendPresenterFactory.<RecommendView>create(dataManager, schedulerProvider, compositeDisposable).get();
     }
 
     @Provides

@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * to compile.
  */
 public final class RecommendBundleCourseMembersInjector implements MembersInjector<RecommendBundleCourseActivity> {
-    private final Provider<RecommendView<RecommendPresenter>> presenterProvider;
+    private final Provider<RecommendPresenter<RecommendView>> presenterProvider;
 
     @Inject
-    public RecommendBundleCourseMembersInjector(Provider<RecommendView<RecommendPresenter>> presenterProvider) {
+    public RecommendBundleCourseMembersInjector(Provider<RecommendPresenter<RecommendView>> presenterProvider) {
         this.presenterProvider = presenterProvider;
     }
 
@@ -24,7 +24,7 @@ public final class RecommendBundleCourseMembersInjector implements MembersInject
         injectPresenter(instance, presenterProvider.get());
     }
 
-    public static void injectPresenter(RecommendBundleCourseActivity instance, RecommendView<RecommendPresenter> presenter) {
-        instance.s = presenter;
+    public static void injectPresenter(RecommendBundleCourseActivity instance, RecommendPresenter<RecommendView> presenter) {
+        instance.presenter = presenter;
     }
 }

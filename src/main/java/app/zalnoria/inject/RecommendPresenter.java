@@ -1,9 +1,6 @@
 package app.zalnoria.inject;
 
-import app.base.presenter.MvpView;
+import app.base.presenter.MvpPresenter;
 
-/**
- * The recommend screen's view contract (RecommendView is the presenter's).
- */
-public interface RecommendPresenter extends MvpView {
+public interface RecommendPresenter<V extends RecommendView> extends MvpPresenter<V> {
 }

@@ -7,7 +7,7 @@ import co.valmera.app.ui.base.BasePresenter;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public class RecommendPresenterImpl<V extends RecommendPresenter> extends BasePresenter<V> implements RecommendView<V> {
+public class RecommendPresenterImpl<V extends RecommendView> extends BasePresenter<V> implements RecommendPresenter<V> {
 
     public RecommendPresenterImpl(DataManager dataManager, SchedulerProvider schedulerProvider,
                                   CompositeDisposable compositeDisposable) {

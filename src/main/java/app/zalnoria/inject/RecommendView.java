@@ -1,6 +1,9 @@
 package app.zalnoria.inject;
 
-import app.base.presenter.MvpPresenter;
+import app.base.presenter.MvpView;
 
-public interface RecommendView<V extends RecommendPresenter> extends MvpPresenter<V> {
+/**
+ * The recommend screen's view contract.
+ */
+public interface RecommendView extends MvpView {
 }

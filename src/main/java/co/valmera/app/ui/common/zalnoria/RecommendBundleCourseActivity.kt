@@ -7,14 +7,14 @@ import app.zalnoria.inject.RecommendView
 import co.valmera.app.ui.base.BaseActivity
 import javax.inject.Inject
 
-class RecommendBundleCourseActivity : BaseActivity(), RecommendPresenter {
+class RecommendBundleCourseActivity : BaseActivity(), RecommendView {
     @JvmField
-    var s: RecommendView<RecommendPresenter>? = null
+    var presenter: RecommendPresenter<RecommendView>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityComponent.injectRecommendBundleCourseActivity(this)
-        s!!.onAttach(this)
+        presenter!!.onAttach(this)
     }
 
     @Inject
