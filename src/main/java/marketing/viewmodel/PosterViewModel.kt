@@ -71,8 +71,8 @@ class PosterViewModel @Inject constructor(
         }
     }
 
-    private fun onFilterTagsError(e1 : Throwable) {
-        val error = e1 as? RetrofitException
+    private fun onFilterTagsError(throwable : Throwable) {
+        val error = throwable as? RetrofitException
         filterTagsLiveData.value = Resource.error(ApiError(error))
         // handleError receives the API key so a failed tag request can be told apart from other
         // calls.
@@ -105,8 +105,8 @@ class PosterViewModel @Inject constructor(
         isLoading = false
     }
 
-    private fun onPostersError(e1: Throwable) {
-        val error = e1 as? RetrofitException
+    private fun onPostersError(throwable: Throwable) {
+        val error = throwable as? RetrofitException
         handleError(error, null, API_POSTER_LIST)
         // On failure the offset stays as it was, so the same page can be requested again.
         isLoading = false
@@ -117,8 +117,8 @@ class PosterViewModel @Inject constructor(
         actionLiveData.value = Resource.success(response)
     }
 
-    private fun onBaseError(e1: Throwable) {
-        val error = e1 as? RetrofitException
+    private fun onBaseError(throwable: Throwable) {
+        val error = throwable as? RetrofitException
         actionLiveData.value = Resource.error(ApiError(error))
     }
 
@@ -129,8 +129,8 @@ class PosterViewModel @Inject constructor(
             dataManager.getPosterFilterTags(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: PosterFilterTagsResponseModel -> onFilterTagsSuccess(response) }, { e1: Throwable ->
-                    onFilterTagsError(e1)
+                .subscribe({ response: PosterFilterTagsResponseModel -> onFilterTagsSuccess(response) }, { throwable: Throwable ->
+                    onFilterTagsError(throwable)
                 })
         )
     }
@@ -153,8 +153,8 @@ class PosterViewModel @Inject constructor(
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: PostersModel? -> onPostersSuccess(clear, response) }, { e1: Throwable ->
-                    onPostersError(e1)
+                .subscribe({ response: PostersModel? -> onPostersSuccess(clear, response) }, { throwable: Throwable ->
+                    onPostersError(throwable)
                 })
         )
     }
@@ -174,8 +174,8 @@ class PosterViewModel @Inject constructor(
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: BaseResponseModel -> onBaseResponse(response) }, { e1: Throwable ->
-                    onBaseError(e1)
+                .subscribe({ response: BaseResponseModel -> onBaseResponse(response) }, { throwable: Throwable ->
+                    onBaseError(throwable)
                 })
         )
     }

@@ -66,8 +66,8 @@ class VideoTemplateViewModel @Inject constructor(
         }
     }
 
-    private fun onFiltersError(e1 : Throwable) {
-        val error = e1 as? RetrofitException
+    private fun onFiltersError(throwable : Throwable) {
+        val error = throwable as? RetrofitException
         filtersLiveData.value = Resource.error(ApiError(error))
         handleError(error, null, API_VIDEO_FILTERS)
     }
@@ -93,8 +93,8 @@ class VideoTemplateViewModel @Inject constructor(
         isLoading = false
     }
 
-    private fun onTemplatesError(e1: Throwable) {
-        val error = e1 as? RetrofitException
+    private fun onTemplatesError(throwable: Throwable) {
+        val error = throwable as? RetrofitException
         templatesLiveData.value = Resource.error(ApiError(error))
         handleError(error, null, API_GET_VIDEO_TEMPLATES)
         // The offset stays the same on error, so a retry asks for the same page.
@@ -109,8 +109,8 @@ class VideoTemplateViewModel @Inject constructor(
             dataManager.getVideoFilters(dataManager.getAccessToken())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: VideoCollateralFiltersResponse -> onFiltersSuccess(response) }, { e1: Throwable ->
-                    onFiltersError(e1)
+                .subscribe({ response: VideoCollateralFiltersResponse -> onFiltersSuccess(response) }, { throwable: Throwable ->
+                    onFiltersError(throwable)
                 })
         )
     }
@@ -132,8 +132,8 @@ class VideoTemplateViewModel @Inject constructor(
             )
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe({ response: VideoTemplates -> onTemplatesSuccess(clear, response) }, { e1: Throwable ->
-                    onTemplatesError(e1)
+                .subscribe({ response: VideoTemplates -> onTemplatesSuccess(clear, response) }, { throwable: Throwable ->
+                    onTemplatesError(throwable)
                 })
         )
     }
