@@ -21,7 +21,7 @@ class TagPagerAdapter(
      */
     companion object {
         private const val DEEP_LINK_SOURCE_POSTER = "0"
-        private const val DEEP_LINK_SOURCE_MARKETING_CAROUSEL = "1"
+        const val DEEP_LINK_SOURCE_MARKETING_CAROUSEL = "1"
     }
 
     override fun getItemCount(): Int {

@@ -19,7 +19,7 @@ class MarketingActivity : BaseActivity() {
         val source = intent.getStringExtra(EXTRA_DEEP_LINK_SOURCE) ?: ""
         val pager = findViewById<ViewPager2>(R.id.viewPager)
         pager.adapter = TagPagerAdapter(this, source, intent.getStringExtra(EXTRA_SELECTED_ID))
-        if (source == "1") pager.setCurrentItem(1, false)
+        if (source == TagPagerAdapter.DEEP_LINK_SOURCE_MARKETING_CAROUSEL) pager.setCurrentItem(1, false)
     }
 
     companion object {
