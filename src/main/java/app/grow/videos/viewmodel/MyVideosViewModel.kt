@@ -28,7 +28,7 @@ class MyVideosViewModel @Inject constructor(
     }
 
     /**
-     * A page counts as full when it holds exactly this many items; only a full page advances the
+     * A page counts as full when it holds at least this many items; only a full page advances the
      * offset and keeps paging on.
      */
     private val pageSize = 20
