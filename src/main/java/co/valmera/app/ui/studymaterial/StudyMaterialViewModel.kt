@@ -259,8 +259,8 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
                 data?.let {
                     val videoId = it.getInt("PARAM_VIDEO_ID")
                     // This throws if the bundle lacks the name. onRenameError always stores it.
-                    val updatename = it.getString("PARAM_UPDATED_NAME")!!
-                    this.renameAttachment(videoId, updatename, it.getInt("PARAM_ITEM_POSITION"))
+                    val updatedName = it.getString("PARAM_UPDATED_NAME")!!
+                    this.renameAttachment(videoId, updatedName, it.getInt("PARAM_ITEM_POSITION"))
                 }
             }
         }
@@ -368,8 +368,8 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.studyMaterialUrlResult.postValue(Resource.success(Pair(studyMaterialUrl, isEdit)))
         }
 
-        private fun onTagsError(viewModel: StudyMaterialViewModel, batchCode: String?, error: Throwable) {
-            val error = error as? RetrofitException
+        private fun onTagsError(viewModel: StudyMaterialViewModel, batchCode: String?, e: Throwable) {
+            val error = e as? RetrofitException
             viewModel.tags.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putString("PARAM_BATCH_CODE", batchCode)
@@ -380,11 +380,11 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.tags.postValue(Resource.success(tagsListModel.tagsList))
         }
 
-        private fun onFoldersError(viewModel: StudyMaterialViewModel, toClear: Boolean, tags: String?, search: String?, sortBy: String?, error: Throwable) {
+        private fun onFoldersError(viewModel: StudyMaterialViewModel, toClear: Boolean, tags: String?, search: String?, sortBy: String?, e: Throwable) {
             // Loading is cleared before the error is posted, so a retry or scroll triggered by the
             // error state can start a new fetch.
             viewModel.setLoading(false)
-            val error = error as? RetrofitException
+            val error = e as? RetrofitException
             viewModel.folders.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putBoolean("PARAM_TO_CLEAR", toClear)
@@ -412,8 +412,8 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.folders.postValue(Resource.success(Pair(getFoldersModel.multilevelFolder, toClear)))
         }
 
-        private fun onDeleteFolderError(viewModel: StudyMaterialViewModel, folderId: Int, error: Throwable) {
-            val error = error as? RetrofitException
+        private fun onDeleteFolderError(viewModel: StudyMaterialViewModel, folderId: Int, e: Throwable) {
+            val error = e as? RetrofitException
             viewModel.deleteFolderResult.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putInt("PARAM_FOLDER_ID", folderId)
@@ -425,8 +425,8 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.deleteFolderResult.postValue(Resource.success(null))
         }
 
-        private fun onDeleteAttachmentError(viewModel: StudyMaterialViewModel, attachment: Attachment, error: Throwable) {
-            val error = error as? RetrofitException
+        private fun onDeleteAttachmentError(viewModel: StudyMaterialViewModel, attachment: Attachment, e: Throwable) {
+            val error = e as? RetrofitException
             viewModel.deleteAttachmentResult.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putParcelable("PARAM_ATTACHMENT", attachment)
@@ -437,8 +437,8 @@ class StudyMaterialViewModel @Inject constructor(private val dataManager: DataMa
             viewModel.deleteAttachmentResult.postValue(Resource.success(null))
         }
 
-        private fun onAddAttachmentError(viewModel: StudyMaterialViewModel, attachment: ArrayList<Attachment>, error: Throwable) {
-            val error = error as? RetrofitException
+        private fun onAddAttachmentError(viewModel: StudyMaterialViewModel, attachment: ArrayList<Attachment>, e: Throwable) {
+            val error = e as? RetrofitException
             viewModel.addAttachmentResult.postValue(Resource.error(ApiError(error)))
             val bundle = Bundle()
             bundle.putParcelableArrayList("PARAM_ATTACHMENT", attachment)
