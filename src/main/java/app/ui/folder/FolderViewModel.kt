@@ -83,7 +83,6 @@ class FolderViewModel @Inject constructor(
      * posts an error, with a null message.
      */
     private fun onAddFreeStudyFolderError(throwable: Throwable) {
-        val hasError = throwable is RetrofitException
         val error = throwable as? RetrofitException
         val dataBundle = Bundle()
         dataBundle.apply {
@@ -92,7 +91,7 @@ class FolderViewModel @Inject constructor(
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
         }
-        if (hasError) {
+        if (throwable is RetrofitException) {
             base.handleError(
                 throwable,
                 dataBundle,
@@ -114,8 +113,7 @@ class FolderViewModel @Inject constructor(
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
         }
-        val hasError = throwable is RetrofitException
-        if(hasError){
+        if(throwable is RetrofitException){
             base.handleError(throwable, dataBundle, "API_ADD_BATCH_VIDEOS_FOLDER")
         }
         val error = throwable as? RetrofitException
@@ -133,8 +131,7 @@ class FolderViewModel @Inject constructor(
             putString("PARAM_FOLDER_NAME", folderName)
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
         }
-        val hasError = throwable is RetrofitException
-        if(hasError){
+        if(throwable is RetrofitException){
             base.handleError(
                 throwable,
                 dataBundle,
@@ -162,8 +159,7 @@ class FolderViewModel @Inject constructor(
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
             putBoolean("PARAM_HAS_TAGS", hasTags)
         }
-        val hasError = throwable is RetrofitException
-        if(hasError){
+        if(throwable is RetrofitException){
             base.handleError(
                 throwable,
                 dataBundle,
@@ -187,8 +183,7 @@ class FolderViewModel @Inject constructor(
             putBoolean("PARAM_HAS_TAGS", hasTags)
             putInt("PARAM_BATCH_ID", batchId)
         }
-        val hasError = throwable is RetrofitException
-        if(hasError){
+        if(throwable is RetrofitException){
             base.handleError(
                 throwable,
                 dataBundle,
@@ -211,8 +206,7 @@ class FolderViewModel @Inject constructor(
             putParcelableArrayList("PARAM_FOLDER_TAGS", selectedTags)
             putBoolean("PARAM_HAS_TAGS", hasTags)
         }
-        val hasError = throwable is RetrofitException
-        if(hasError){
+        if(throwable is RetrofitException){
             base.handleError(
                 throwable,
                 dataBundle,
@@ -228,8 +222,7 @@ class FolderViewModel @Inject constructor(
     }
 
     private fun onTagsError(throwable: Throwable) {
-        val hasError = throwable is RetrofitException
-        if (hasError) {
+        if (throwable is RetrofitException) {
             // Tag loading needs no saved state, so a retry passes a null bundle and retryFailedCall
             // leaves the folder state as it is.
             base.handleError(throwable,
