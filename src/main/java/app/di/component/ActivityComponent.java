@@ -258,9 +258,6 @@ public interface ActivityComponent {
 
     void injectPaymentsActivity(PaymentsActivity activity);
 
-    // This name is overloaded further down with an UploadAnswerSheetActivity parameter. Java picks
-    // the overload from the static type of the argument, so a caller holding a broader type may
-    // bind to a different method than intended, or to none.
     void injectContentActivity(ContentActivity activity);
 
     void injectStudentBatchDetailsActivity(StudentBatchDetailsActivity activity);
@@ -424,8 +421,7 @@ public interface ActivityComponent {
     void injectPaymentsInstallmentsActivity(PaymentsInstallmentsActivity activity);
     void injectRecordPaymentActivity(RecordPaymentActivity activity);
     void injectPaymentSettingsActivity(PaymentSettingsActivity activity);
-    // The parameter is named activity, but its type is UpcomingFragment.
-    void injectUpcomingFragment(UpcomingFragment activity);
+    void injectUpcomingFragment(UpcomingFragment fragment);
 
     // payment activities and fragments end
 
@@ -454,9 +450,7 @@ public interface ActivityComponent {
     void injectStoreTestStatsActivity(StoreTestStatsActivity activity);
     void injectOfflineDownloadActivity(OfflineDownloadActivity offlineDownloadActivity);
     void injectGrowVideoPlayActivity(GrowVideoPlayActivity growVideoPlayActivity);
-    // The parameter name is reused from the method above, but the type here is YTPlayerActivity,
-    // and that type decides what is injected.
-    void injectYTPlayerActivity(YTPlayerActivity growVideoPlayActivity);
+    void injectYTPlayerActivity(YTPlayerActivity ytPlayerActivity);
     void injectMyVideosActivity(MyVideosActivity myVideosActivity);
     void injectCreateVideoTemplateActivity(CreateVideoTemplateActivity activity);
     void injectMarketingActivity(MarketingActivity activity);
@@ -486,8 +480,7 @@ public interface ActivityComponent {
     void injectGoLiveActivity(GoLiveActivity goLiveActivity);
     void injectZoomWebViewActivity(ZoomWebViewActivity zoomWebViewActivity);
     void injectAnnouncementPreviewActivity(AnnouncementPreviewActivity activity);
-    // ResultModel is a model, though the parameter is named activity.
-    void injectResultModel(ResultModel activity);
+    void injectResultModel(ResultModel model);
     void injectLoginBottomSheetActivity(LoginBottomSheetActivity activity);
     void injectOtpFragment(OtpFragment otpFragment);
     void injectCategoryListingActivity(CategoryListingActivity activity);
@@ -496,7 +489,7 @@ public interface ActivityComponent {
     void injectSmsRechargeActivity(SmsRechargeActivity activity);
     void injectSettingsActivity(SettingsActivity activity);
     void injectSignUpsActivity(SignUpsActivity activity);
-    void injectUpgradeProTutorFragment(UpgradeProTutorFragment tutorFragment);
+    void injectUpgradeProTutorFragment(UpgradeProTutorFragment upgradeProTutorFragment);
     void injectSearchModel(SearchModel searchModel);
     void injectAllBatchesActivity(AllBatchesActivity activity);
     void injectSearchStudentActivity(SearchStudentActivity searchStudentActivity);
@@ -509,10 +502,7 @@ public interface ActivityComponent {
     void injectOnboardingModel(OnboardingModel model);
     void injectPaymentsModel(PaymentsModel model);
     void injectTimeTableModel(TimeTableModel model);
-    // This is an overload of injectContentActivity that takes UploadAnswerSheetActivity. Renaming
-    // either method does not change Dagger's bindings, but it does change which call sites
-    // compile.
-    void injectContentActivity(UploadAnswerSheetActivity model);
+    void injectUploadAnswerSheetActivity(UploadAnswerSheetActivity activity);
     void injectNotificationModel(NotificationModel model);
     void injectLiveClassModel(LiveClassModel model);
     void injectSelectTopicFragment(SelectTopicFragment fragment);
@@ -525,13 +515,12 @@ public interface ActivityComponent {
     void injectScoreModel(ScoreModel model);
     void injectSolutionsActivity(SolutionsActivity activity);
     void injectInstructionsActivity(InstructionsActivity activity);
-    // CardPresenter and HelpModel are not activities, despite the parameter names.
-    void injectCardPresenter(CardPresenter activity);
-    void injectHelpModel(HelpModel activity);
+    void injectCardPresenter(CardPresenter presenter);
+    void injectHelpModel(HelpModel model);
     void injectCMSWebviewActivity(CMSWebviewActivity activity);
     void injectCertificateModel(CertificateModel model);
     void injectLandingActivity(LandingActivity activity);
-    void injectPaymentsListingActivity(PaymentsListingActivity paymentActivity);
+    void injectPaymentsListingActivity(PaymentsListingActivity paymentsListingActivity);
     void injectReviewModel(ReviewModel model);
     void injectFeedbackModel(FeedbackModel model);
     void injectCreateTestActivity(CreateTestActivity createTestActivity);
