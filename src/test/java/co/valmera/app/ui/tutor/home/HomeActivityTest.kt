@@ -117,17 +117,19 @@ class HomeActivityTest {
     fun organisationCallsThatFailTogetherEachShowAnErrorWhoseRetryResendsThatCall() {
         signIn("student-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
         val home = open(HomeActivity::class.java)
-        waitFor(20) { home.text(R.id.tv_force_update).isNotEmpty() && home.text(R.id.tv_bottom_tabs).isNotEmpty() }
+        // the feed settles first (a refused continue card shows its own error dialog); loading dialogs aren't counted
+        waitFor(20) { home.text(R.id.tv_force_update).isNotEmpty() && home.text(R.id.tv_bottom_tabs).isNotEmpty()
+            && home.row(1).let { it.isNotEmpty() && it != home.getString(R.string.loading) } }
         home.findViewById<TextView>(R.id.tv_force_update).text = ""
         home.findViewById<TextView>(R.id.tv_bottom_tabs).text = ""
-        val shown = ShadowDialog.getShownDialogs().size
+        val shown = errorDialogs().size
         signIn("expired-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
         home.viewModel.checkForceUpdate("valmera", "1.0")
         home.viewModel.fetchBottomTabs()
-        waitFor(20) { ShadowDialog.getShownDialogs().size == shown + 2 }
+        waitFor(20) { errorDialogs().size == shown + 2 }
         signIn("student-token", userType = AppConstants.ROLE_TYPE.STUDENT.value)
-        for (dialog in ShadowDialog.getShownDialogs().drop(shown))
-            (dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        for (dialog in errorDialogs().drop(shown))
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor(20) { home.text(R.id.tv_force_update).isNotEmpty() && home.text(R.id.tv_bottom_tabs).isNotEmpty() }
     }
 
@@ -170,7 +172,9 @@ class HomeActivityTest {
         waitFor(20) { again.text(R.id.tv_org_name) == "Valmera Academy" }
     }
 
-    private fun errorDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+    private fun errorDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+
+    private fun errorDialog() = errorDialogs().lastOrNull { it.isShowing }
 
     private fun HomeActivity.row(position: Int): String =
         findViewById<RecyclerView>(R.id.rv_home_cards).findViewHolderForAdapterPosition(position)?.let { texts(it.itemView) } ?: ""
