@@ -57,9 +57,10 @@ object ContentScreens {
 
     fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    /** The message of the error dialog on top (BaseActivity.onError); null when there is none. */
-    fun errorMessage(): String? = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }
-        ?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+    /** The message of the latest error dialog still showing (BaseActivity.onError; loading dialogs aside); null when there is none. */
+    fun errorMessage(): String? = errorDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
-    fun retry() = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+    fun retry() = errorDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+    private fun errorDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
 }
