@@ -150,7 +150,7 @@ class HomeActivityTest {
         assertEquals("How likely are you to recommend us?\nNot likely / Maybe / Very likely", home.text(R.id.tv_customer_feedback))
         assertEquals("Enjoying Valmera? Share it with a friend", home.text(R.id.tv_app_sharing))
         // the survey's deeplink is followed: its POST goes to the link, and the answer is shown
-        waitFor(20) { ShadowToast.getTextOfLatestToast() == "Thanks, your answer is saved" }
+        waitFor(20) { ShadowToast.showedToast("Thanks, your answer is saved") }
         val tutor = home.viewModel.createTutorLoginDetails()
         assertEquals(11, tutor.tutorId)
         assertEquals("Asha Rao", tutor.user.name)
