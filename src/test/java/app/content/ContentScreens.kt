@@ -62,5 +62,6 @@ object ContentScreens {
 
     fun retry() = errorDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-    private fun errorDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
+    /** The latest error dialog still showing; null when there is none. */
+    fun errorDialog() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.content.ContentScreens.errorDialog
 import app.content.ContentScreens.open
 import app.content.ContentScreens.signIn
 import app.content.ContentScreens.text
@@ -173,8 +174,6 @@ class HomeActivityTest {
     }
 
     private fun errorDialogs() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
-
-    private fun errorDialog() = errorDialogs().lastOrNull { it.isShowing }
 
     private fun HomeActivity.row(position: Int): String =
         findViewById<RecyclerView>(R.id.rv_home_cards).findViewHolderForAdapterPosition(position)?.let { texts(it.itemView) } ?: ""
