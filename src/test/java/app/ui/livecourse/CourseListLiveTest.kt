@@ -6,9 +6,9 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.base.presenter.Resource
 import app.content.ContentScreens.errorMessage
 import app.content.ContentScreens.open
+import app.content.ContentScreens.retry
 import app.content.ContentScreens.signIn
 import app.content.ContentScreens.waitFor
 import app.ui.livecourse.courselist.adapter.CourseListAdapter
@@ -16,7 +16,6 @@ import co.alicia.jiiut.R
 import co.valmera.app.ui.common.liveClasses.courseList.CourseListLiveActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -94,11 +93,15 @@ class CourseListLiveTest {
     }
 
     @Test
-    fun anExpiredSessionEndsTheLoadWithoutOfferingARetry() {
+    fun anExpiredSessionShowsTheServersMessageAndRetryAfterSigningInLoadsTheList() {
         signIn("expired-token")
         val activity = open(CourseListLiveActivity::class.java)
-        waitFor(20) { !activity.viewModel.loading }
-        assertEquals(Resource.Status.ERROR, activity.viewModel.courseListLiveData.value!!.status)
-        assertNull(errorMessage())
+        waitFor(20) { errorMessage() != null }
+        assertEquals("Your session has expired, please log in again", errorMessage())
+        signIn("tutor-token")
+        retry()
+        val list = activity.findViewById<RecyclerView>(R.id.rv_live_courses)
+        waitFor(20) { list.childCount > 0 }
+        assertEquals(20, list.adapter!!.itemCount)
     }
 }

@@ -98,9 +98,10 @@ class LiveCourseListViewModel @Inject constructor(
     ) {
         loading = false
         val retrofitException = error as? RetrofitException
-        val isUnAuthorised = (retrofitException?.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED)
+        val isUnAuthorised = (retrofitException?.statusCode == HttpURLConnection.HTTP_NOT_ACCEPTABLE)
         _courseListLiveData.value = Resource.error(ApiError(retrofitException))
-        // A 401 status ends handling here, after the error value is posted, so it is not retried.
+        // A 406 status ends handling here, after the error value is posted, so it reaches no
+        // error dialog and no retry.
         if (isUnAuthorised) return
         // The bundle holds every argument of the failed call, so retryFailedCall can repeat it
         // unchanged.
